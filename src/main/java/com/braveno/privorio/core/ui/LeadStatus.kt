@@ -1,0 +1,34 @@
+package com.braveno.privorio.core.ui
+
+import com.braveno.privorio.R
+import com.braveno.privorio.data.remote.LeadDto
+import com.braveno.privorio.data.remote.isPurchaserFlag
+
+/**
+ * Lead status shown as a pill: its label plus background and text colours.
+ */
+enum class LeadStatus(val label: String, val bgColorRes: Int, val textColorRes: Int) {
+    NEW(label = "NEW",     bgColorRes = R.color.status_info_light,    textColorRes = R.color.status_info_text),
+    HOT(label = "HOT",     bgColorRes = R.color.status_error_light,   textColorRes = R.color.brand_primary_dark),
+    FOLLOW_UP(label = "FOLLOW", bgColorRes = R.color.status_warning_light, textColorRes = R.color.status_warning_text),
+    PURCHASER(label = "PURCHASER", bgColorRes = R.color.status_success_light,    textColorRes = R.color.status_success_dark),
+    LOST(label = "LOST",     bgColorRes = R.color.neutral_100,          textColorRes = R.color.neutral_600);
+
+    companion object {
+        /**
+         * Derives a lead's status from the fields on LeadDto.
+         */
+        fun of(lead: LeadDto): LeadStatus = when {
+            // Purchaser flag overrides everything
+            isPurchaserFlag(lead) -> PURCHASER
+            // Type matching ignores case, so "fraud" and "FRAUD" both give LOST.
+            lead.type.equals("Fraud", true)        -> LOST
+            lead.type.equals("Competitor", true)   -> LOST
+            lead.type.equals("Out Of Trade", true) -> LOST
+            // Without a follow-up date, a lead is NEW whatever its reach count.
+            lead.nextFollowDate.isNullOrBlank()    -> NEW
+            (lead.reachCount?.toIntOrNull() ?: 0) >= 3 -> HOT
+            else                                   -> FOLLOW_UP
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.braveno.privorio.ui.leads.detail;
+
+import dagger.internal.Factory;
+
+public final class LeadDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LeadDetailViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The factory holds no state, so one shared instance serves every caller.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LeadDetailViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class delays building INSTANCE until create() is first called.
+   */
+  private static final class InstanceHolder {
+    private static final LeadDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LeadDetailViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,47 @@
+package com.braveno.privorio.ui.leads.list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.braveno.privorio.data.remote.DistrictItem
+import com.braveno.privorio.data.remote.LeadDto
+import com.braveno.privorio.data.repository.LeadRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+
+@HiltViewModel
+class AllLeadsViewModel @Inject constructor(
+    private val leadRepository: LeadRepository
+) : ViewModel() {
+    private val _allLeadsResponse = MutableLiveData<List<LeadDto>>()
+    private val _allLeadsError = MutableLiveData<String>()
+
+    fun getDistrict(state: String) {
+        viewModelScope.launch {
+            // The result is not returned here; observers receive it through getDistrictResponse,
+            // which the repository owns.
+            leadRepository.getDistrict(state)
+        }
+    }
+
+    fun getDistrictResponse(): LiveData<List<DistrictItem>> = leadRepository.getDistrictResponse()
+
+    fun getAllLeadsResponse(): LiveData<List<LeadDto>> = _allLeadsResponse
+    fun getAllLeadsError(): LiveData<String> = _allLeadsError
+
+    fun getAllLeads(userId: String, page: Int, pageSize: Int = 50, filters: Map<String, String> = emptyMap()) {
+        viewModelScope.launch {
+            try {
+                val response:List<LeadDto> = leadRepository.getAllLeads(userId, page, pageSize, filters )
+                // Posts only the page just fetched; earlier pages are replaced, not appended.
+                _allLeadsResponse.postValue(response)
+            } catch (e: Exception) {
+                // A failure leaves the last posted list in place; a null exception message falls
+                // back to a fixed text.
+                _allLeadsError.postValue(e.message ?: "Something went wrong")
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.braveno.privorio.ui.reports;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ReportsViewModel_HiltModules {
+  private ReportsViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts ReportsViewModel into the ViewModel map under its class key, letting Hilt's view-model
+     * factory create it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ReportsViewModel.class)
+    public abstract ViewModel binds(ReportsViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters here; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ReportsViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
