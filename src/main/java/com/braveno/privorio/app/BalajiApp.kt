@@ -1,5 +1,6 @@
 package com.braveno.privorio.app
 
+import android.app.Application
 import com.google.android.material.color.DynamicColors
 import dagger.hilt.android.HiltAndroidApp
 
@@ -11,7 +12,7 @@ import dagger.hilt.android.HiltAndroidApp
  *
  * This must be declared in AndroidManifest.xml via the `android:name` attribute.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class BalajiApp : Hilt_BalajiApp() {  // ← Hilt's generated base class
 
     override fun onCreate() {

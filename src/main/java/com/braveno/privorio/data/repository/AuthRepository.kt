@@ -37,7 +37,7 @@ class AuthRepository @Inject constructor(
                 val user = loginData.data
                 prefs.saveSession(
                     userId = user.id ?: "",
-                    userName = user.name,
+                    name = user.name,
                     mobile = user.mobile ?: mobile,
                     password = password,
                     email = user.email,

@@ -25,7 +25,7 @@ class HouseMapRepository @Inject constructor(
             // The token is read afresh on each call, suspending until the preference flow emits
             // its first value.
             val result = apiService.getHouseMaps(
-                "Bearer ${prefs.getToken().first()}",
+                "Bearer ${prefs.token.first()}",
                 leadId,
                 page,
                 limit
@@ -47,7 +47,7 @@ class HouseMapRepository @Inject constructor(
     suspend fun generateHouseMap(leadId: String, userInput: String) {
         try {
             val result = apiService.generateHouseMap(
-                "Bearer ${prefs.getToken().first()}",
+                "Bearer ${prefs.token.first()}",
                 leadId,
                 userInput
             )

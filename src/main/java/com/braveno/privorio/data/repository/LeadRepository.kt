@@ -37,7 +37,7 @@ class LeadRepository @Inject constructor(
      * header carries no bare prefix.
      */
     private suspend fun token(): String =
-        prefs.getToken().first().let { if (it.isBlank()) "" else "Bearer $it" }
+        prefs.token.first().let { if (it.isBlank()) "" else "Bearer $it" }
 
     // ===== 1. All leads =====
 
@@ -53,8 +53,8 @@ class LeadRepository @Inject constructor(
         // postValue delivers on the main thread later, so the returned list can reach the caller
         // before observers see it. Rapid calls may deliver only the last value.
         val response = apiService.getCustomers(
-            authorization = token(),
-            params = query(userId, page, pageSize, filters)
+            token = token(),
+            query = query(userId, page, pageSize, filters)
         )
         // A non-2xx response or a missing data field yields an empty list, just like a thrown
         // exception. Callers and observers cannot tell a failure from an empty page.
@@ -69,7 +69,7 @@ class LeadRepository @Inject constructor(
     val districtResponse: LiveData<List<DistrictItem>> get() = _districtResponse
 
     suspend fun getDistrict(state: String): List<DistrictItem> = try {
-        val response = apiService.getDistrict(authorization = token(), state = state)
+        val response = apiService.getDistrict(token = token(), state = state)
         response.body()?.data.orEmpty().also { _districtResponse.postValue(it) }
     } catch (e: Exception) {
         _districtResponse.postValue(emptyList()); emptyList()
@@ -88,8 +88,8 @@ class LeadRepository @Inject constructor(
         filters: Map<String, String> = emptyMap()
     ): List<NewLeadItem> = try {
         val response = apiService.fetchNewLeads(
-            authorization = authToken.ifBlank { token() },
-            params = query(userId, page, pageSize, filters) +
+            token = authToken.ifBlank { token() },
+            query = query(userId, page, pageSize, filters) +
                     mapOf("salesman_number" to userId)
         )
         response.body()?.data.orEmpty().also { _newLeadsResponse.postValue(it) }
@@ -109,8 +109,8 @@ class LeadRepository @Inject constructor(
         filters: Map<String, String> = emptyMap()
     ): List<LeadDto> = try {
         val response = apiService.getAutomationCustomers(
-            authorization = token(),
-            params = query(userId, page, pageSize, filters)
+            token = token(),
+            query = query(userId, page, pageSize, filters)
         )
         response.body()?.data.orEmpty().also { _automationLeadsResponse.postValue(it) }
     } catch (e: Exception) {
@@ -129,8 +129,8 @@ class LeadRepository @Inject constructor(
         filters: Map<String, String> = emptyMap()
     ): List<LeadDto> = try {
         val response = apiService.getLostCustomers(
-            authorization = token(),
-            params = query(userId, page, pageSize, filters) +
+            token = token(),
+            query = query(userId, page, pageSize, filters) +
                     mapOf("salesman_number" to userId)
         )
         response.body()?.data.orEmpty().also { _lostCustomersResponse.postValue(it) }
@@ -150,8 +150,8 @@ class LeadRepository @Inject constructor(
         filters: Map<String, String> = emptyMap()
     ): List<LeadDto> = try {
         val response = apiService.getPurchasers(
-            authorization = token(),
-            params = query(userId, page, pageSize, filters)
+            token = token(),
+            query = query(userId, page, pageSize, filters)
         )
         response.body()?.data.orEmpty().also { _purchasersResponse.postValue(it) }
     } catch (e: Exception) {
@@ -169,8 +169,8 @@ class LeadRepository @Inject constructor(
         filters: Map<String, String> = emptyMap()
     ): List<LeadDto> = try {
         val response = apiService.getCustomers(
-            authorization = token(),
-            params = this.query(userId, page = 1, pageSize = DEFAULT_PAGE_SIZE, filters = filters) +
+            token = token(),
+            query = this.query(userId, page = 1, pageSize = DEFAULT_PAGE_SIZE, filters = filters) +
                     mapOf("number" to queryText)
         )
         response.body()?.data.orEmpty().also { _searchResponse.postValue(it) }
@@ -185,7 +185,7 @@ class LeadRepository @Inject constructor(
 
     suspend fun addLead(form: Map<String, String>) {
         try {
-            val response = apiService.addCustomer(authorization = token(), params = form)
+            val response = apiService.addCustomer(token = token(), body = form)
             // A null body, for example on a non-2xx response, is reported as a failed
             // AddLeadResponseDto instead of leaving the LiveData unchanged.
             _addLeadResponse.postValue(
@@ -207,7 +207,7 @@ class LeadRepository @Inject constructor(
 
     suspend fun editLead(form: Map<String, String>) {
         try {
-            val response = apiService.updateCustomer(authorization = token(), params = form)
+            val response = apiService.updateCustomer(token = token(), body = form)
             // A null body is reported as a failed ResponseNormal so observers always receive an
             // outcome.
             _editLeadResponse.postValue(

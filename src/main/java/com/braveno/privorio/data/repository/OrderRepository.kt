@@ -44,7 +44,7 @@ class OrderRepository @Inject constructor(
     suspend fun getMyOrders(userId: String?, from: String? = null, to: String? = null): List<OrderDto> = try {
         // salesman_id is sent even when null; date bounds are added only when non-blank.
         val params = buildMap {
-            put("salesman_id", userId)
+            put("salesman_id", userId.orEmpty())
             if (!from.isNullOrBlank()) put("date1", from)
             if (!to.isNullOrBlank()) put("date2", to)
         }

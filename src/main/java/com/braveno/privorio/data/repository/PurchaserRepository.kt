@@ -27,7 +27,7 @@ class PurchaserRepository @Inject constructor(private val apiService: ApiService
         try {
             // first() reads one current token and stops collecting, so later token changes do not
             // re-run the request.
-            val token = prefs.getToken().first()
+            val token = prefs.token.first()
             val response = apiService.getProductList("Bearer $token")
 
             // A 2xx status with an empty body counts as failure, so observers never receive null
@@ -56,7 +56,7 @@ class PurchaserRepository @Inject constructor(private val apiService: ApiService
         orderDetails: HashMap<String, String>?
     ) {
         try {
-            val token = prefs.getToken().first()
+            val token = prefs.token.first()
             val response = apiService.addCustomerSale(
                 "Bearer $token",
                 leadId,
@@ -82,7 +82,7 @@ class PurchaserRepository @Inject constructor(private val apiService: ApiService
 
     suspend fun getPurchaserOrders(page: Int, limit: Int) {
         try {
-            val token = prefs.getToken().first()
+            val token = prefs.token.first()
             val response = apiService.getPurchaserOrders("Bearer $token", page, limit)
 
             if (response.isSuccessful && response.body() != null) {

@@ -19,6 +19,9 @@ import okhttp3.RequestBody
  */
 class TileProductRepository @Inject constructor(private val apiService: ApiService) {
 
+    // The content server's address, from the "content.base.url" setting.
+    private val contentUrl = System.getProperty("content.base.url", "https://shop.example/content-backup/v1/")
+
     private val _productListResponse = MutableLiveData<TileProductListResponse>()
     val productListResponse: LiveData<TileProductListResponse> get() = _productListResponse
     /**
@@ -70,7 +73,7 @@ class TileProductRepository @Inject constructor(private val apiService: ApiServi
         size: RequestBody,
         layer: RequestBody,
         details: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ) {
         // Failures use the same LiveData as success, with false in the first field. Observers must
         // check that flag rather than assume a posted value means success.
@@ -101,7 +104,7 @@ class TileProductRepository @Inject constructor(private val apiService: ApiServi
         size: RequestBody,
         layer: RequestBody,
         details: RequestBody,
-        image: MultipartBody.Part
+        image: MultipartBody.Part?
     ) {
         try {
             val response =
@@ -127,7 +130,7 @@ class TileProductRepository @Inject constructor(private val apiService: ApiServi
         try {
             // The id is appended as the last path segment, so 42 ends the path with /delete/42.
             val response =
-                apiService.deleteTileProduct("https://shop.example/content-backup/v1/tile/product/delete/$productId")
+                apiService.deleteTileProduct("${contentUrl}tile/product/delete/$productId")
             if (response.isSuccessful && response.body() != null) {
                 _productDeleteResponse.postValue(response.body())
             } else {
@@ -148,7 +151,7 @@ class TileProductRepository @Inject constructor(private val apiService: ApiServi
     suspend fun getGallery(productId: Int) {
         try {
             val response =
-                apiService.getTileProductGallery("https://shop.example/content-backup/v1/tile/product/gallery/list/$productId")
+                apiService.getTileProductGallery("${contentUrl}tile/product/gallery/list/$productId")
             if (response.isSuccessful && response.body() != null) {
                 _galleryListResponse.postValue(response.body())
             } else {
@@ -199,7 +202,7 @@ class TileProductRepository @Inject constructor(private val apiService: ApiServi
     suspend fun deleteGalleryImage(imageId: Int) {
         try {
             val response =
-                apiService.deleteTileProductGalleryImage("https://shop.example/content-backup/v1/tile/product/gallery/delete/$imageId")
+                apiService.deleteTileProductGalleryImage("${contentUrl}tile/product/gallery/delete/$imageId")
             if (response.isSuccessful && response.body() != null) {
                 _galleryDeleteResponse.postValue(response.body())
             } else {

@@ -1,20 +1,30 @@
 package com.braveno.privorio.datasource.remote
 
+import com.app.balajimart.data.model.influencer.InfluencerListResponse
 import com.braveno.privorio.data.remote.AddLeadResponseDto
 import com.braveno.privorio.data.remote.CallLogResponseDto
+import com.braveno.privorio.data.remote.CommonResponse
 import com.braveno.privorio.data.remote.FollowUpResponseDto
 import com.braveno.privorio.data.remote.LeadsResponseDto
 import com.braveno.privorio.data.remote.LoginResponseDto
 import com.braveno.privorio.data.remote.OrdersResponseDto
 import com.braveno.privorio.data.remote.PersonalDetailsResponseDto
+import com.braveno.privorio.data.remote.ProductListResponse
+import com.braveno.privorio.data.remote.PurchaserOrdersResponse
 import com.braveno.privorio.data.remote.ReportsResponseDto
 import com.braveno.privorio.data.remote.ResponseAppUpdate
 import com.braveno.privorio.data.remote.ResponseBanner
 import com.braveno.privorio.data.remote.ResponseDistrict
+import com.braveno.privorio.data.remote.ResponseHouseMap
+import com.braveno.privorio.data.remote.ResponseHouseMaps
 import com.braveno.privorio.data.remote.ResponseNewLead
 import com.braveno.privorio.data.remote.ResponseNormal
 import com.braveno.privorio.data.remote.ResponseRemark
+import com.braveno.privorio.data.remote.TileGalleryListResponse
+import com.braveno.privorio.data.remote.TileProductListResponse
 import com.google.gson.JsonObject
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import retrofit2.Response
 import retrofit2.http.DELETE
 import retrofit2.http.Field
@@ -22,10 +32,13 @@ import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.Multipart
 import retrofit2.http.POST
+import retrofit2.http.Part
 import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.QueryMap
+import retrofit2.http.Url
 
 /**
  * Every call returns Response, so an HTTP error status does not throw. Callers must check
@@ -428,4 +441,133 @@ interface ApiService {
         @Header("Authorization") token: String,
         @QueryMap query: Map<String, String>
     ): Response<LeadsResponseDto>
+
+    // ───────────────── Purchaser sales ─────────────────
+    @GET("salesman/purchaser/products")
+    suspend fun getProductList(@Header("Authorization") token: String): Response<ProductListResponse>
+
+    /**
+     * The product lines travel as order_details[i][product_name] / order_details[i][amount]
+     * fields in the map.
+     */
+    @FormUrlEncoded
+    @POST("salesman/purchaser/sale/store")
+    suspend fun addCustomerSale(
+        @Header("Authorization") token: String,
+        @Field("lead_id") leadId: String?,
+        @Field("total_amount") totalAmount: String?,
+        @Field("order_date") orderDate: String?,
+        @FieldMap orderDetails: Map<String, String>?
+    ): Response<CommonResponse>
+
+    @GET("salesman/purchaser/orders")
+    suspend fun getPurchaserOrders(
+        @Header("Authorization") token: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
+    ): Response<PurchaserOrdersResponse>
+
+    // ───────────────── Influencers ─────────────────
+    @GET("salesman/influencers")
+    suspend fun getInfluencers(
+        @Header("Authorization") token: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
+    ): Response<InfluencerListResponse>
+
+    /**
+     * A null image part is left out of the request.
+     */
+    @Multipart
+    @POST("salesman/influencers/store")
+    suspend fun addInfluencer(
+        @Header("Authorization") token: String,
+        @Part("name") name: RequestBody?,
+        @Part("mobile") mobile: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part image: MultipartBody.Part?
+    ): Response<CommonResponse>
+
+    @Multipart
+    @POST("salesman/influencers/update")
+    suspend fun updateInfluencer(
+        @Header("Authorization") token: String,
+        @Part("id") id: RequestBody?,
+        @Part("name") name: RequestBody?,
+        @Part("mobile") mobile: RequestBody?,
+        @Part("type") type: RequestBody?,
+        @Part image: MultipartBody.Part?
+    ): Response<CommonResponse>
+
+    // ───────────────── House maps ─────────────────
+    @GET("salesman/house-maps")
+    suspend fun getHouseMaps(
+        @Header("Authorization") token: String,
+        @Query("lead_id") leadId: String,
+        @Query("page") page: Int,
+        @Query("limit") limit: Int
+    ): Response<ResponseHouseMaps>
+
+    @FormUrlEncoded
+    @POST("salesman/house-maps/generate")
+    suspend fun generateHouseMap(
+        @Header("Authorization") token: String,
+        @Field("lead_id") leadId: String,
+        @Field("user_input") userInput: String
+    ): Response<ResponseHouseMap>
+
+    // ───────────────── Tile products ─────────────────
+    /**
+     * A null search is left out of the query, which lists every product.
+     */
+    @GET("tile/product/list")
+    suspend fun getTileProducts(@Query("search") search: String?): Response<TileProductListResponse>
+
+    @Multipart
+    @POST("tile/product/store")
+    suspend fun storeTileProduct(
+        @Part("company") company: RequestBody,
+        @Part("code") code: RequestBody,
+        @Part("type") type: RequestBody,
+        @Part("size") size: RequestBody,
+        @Part("layer") layer: RequestBody,
+        @Part("details") details: RequestBody,
+        @Part image: MultipartBody.Part?
+    ): Response<CommonResponse>
+
+    /**
+     * A null image part is left out; on update the stored image then stays.
+     */
+    @Multipart
+    @POST("tile/product/update")
+    suspend fun updateTileProduct(
+        @Part("id") id: RequestBody,
+        @Part("company") company: RequestBody,
+        @Part("code") code: RequestBody,
+        @Part("type") type: RequestBody,
+        @Part("size") size: RequestBody,
+        @Part("layer") layer: RequestBody,
+        @Part("details") details: RequestBody,
+        @Part image: MultipartBody.Part?
+    ): Response<CommonResponse>
+
+    /**
+     * The three calls below take the whole URL, since it is built from the content server's
+     * address rather than from this interface's base URL.
+     */
+    @DELETE
+    suspend fun deleteTileProduct(@Url url: String): Response<CommonResponse>
+
+    @GET
+    suspend fun getTileProductGallery(@Url url: String): Response<TileGalleryListResponse>
+
+    @Multipart
+    @POST("tile/product/gallery/store")
+    suspend fun storeTileProductGallery(
+        @Part("product_id") productId: RequestBody,
+        @Part images: List<MultipartBody.Part>
+    ): Response<CommonResponse>
+
+    @DELETE
+    suspend fun deleteTileProductGalleryImage(@Url url: String): Response<CommonResponse>
 }
