@@ -14,14 +14,18 @@ public final class R {
     public static int activity_call_logs = 2131558428;
     public static int activity_content_detail = 2131558429;
     public static int activity_create_order = 2131558430;
+    public static int activity_edit_profile = 2131558597;
     public static int activity_followup_form = 2131558431;
     public static int activity_forgot_password = 2131558432;
+    public static int activity_generated_maps = 2131558598;
     public static int activity_home = 2131558433;
+    public static int activity_influencer = 2131558599;
     public static int activity_lead_detail = 2131558434;
     public static int activity_lead_form = 2131558435;
     public static int activity_leads_list = 2131558436;
     public static int activity_login_v2 = 2131558437;
     public static int activity_order_report = 2131558438;
+    public static int activity_orders = 2131558600;
     public static int activity_orders_list = 2131558439;
     public static int activity_profile = 2131558440;
     public static int activity_purchaser_list = 2131558578;
@@ -103,6 +107,7 @@ public final class R {
     public static int addFab = 2131361868;
     public static int addFollowupFab = 2131361869;
     public static int addImagesFab = 2131362672;
+    public static int addInfluencerFab = 2131362754;
     public static int addLeadFab = 2131361870;
     public static int addProductButton = 2131362673;
     public static int addProductFab = 2131362674;
@@ -145,6 +150,7 @@ public final class R {
     public static int cancelButton = 2131361931;
     public static int cartItemsLabel = 2131361935;
     public static int cartTotal = 2131361936;
+    public static int changeImageButton = 2131362755;
     public static int chipHotLeads = 2131361947;
     public static int chipReadyToClose = 2131361948;
     public static int chipUnansweredCalls = 2131361949;
@@ -172,6 +178,8 @@ public final class R {
     public static int divider2 = 2131362009;
     public static int downloadButton = 2131362695;
     public static int editButton = 2131362024;
+    public static int emailInput = 2131362756;
+    public static int emailInputLayout = 2131362757;
     public static int emptyIcon = 2131362029;
     public static int emptyState = 2131362030;
     public static int emptySub = 2131362031;
@@ -205,6 +213,7 @@ public final class R {
     public static int imageProgress = 2131362156;
     public static int img = 2131362157;
     public static int imgPreview = 2131362702;
+    public static int influencerRecycler = 2131362758;
     public static int infoDistrict = 2131362162;
     public static int infoMobile1 = 2131362163;
     public static int infoMobile2 = 2131362164;
@@ -235,6 +244,7 @@ public final class R {
     public static int logsLoader = 2131362204;
     public static int logsRecycler = 2131362205;
     public static int mapImage = 2131362707;
+    public static int mapsRecycler = 2131362759;
     public static int mapStatus = 2131362708;
     public static int menuArrow = 2131362236;
     public static int menuIcon = 2131362237;
@@ -257,6 +267,7 @@ public final class R {
     public static int mobileNumber = 2131362257;
     public static int moveButton = 2131362265;
     public static int nameInput = 2131362290;
+    public static int nameInputLayout = 2131362760;
     public static int nameText = 2131362291;
     public static int navHome = 2131362292;
     public static int navIcon = 2131362293;
@@ -285,6 +296,7 @@ public final class R {
     public static int orderNo = 2131362353;
     public static int orderNumberText = 2131362710;
     public static int orderProducts = 2131362354;
+    public static int orders = 2131362761;
     public static int orderStatus = 2131362355;
     public static int orderSubtitle = 2131362356;
     public static int ordersRecycler = 2131362357;
@@ -308,6 +320,7 @@ public final class R {
     public static int productSpinner = 2131362714;
     public static int productsRecycler = 2131362391;
     public static int profileHeroContent = 2131362392;
+    public static int profileImage = 2131362762;
     public static int progress = 2131362393;
     public static int progressBar = 2131362394;
     public static int purchaserRecycler = 2131362715;
@@ -353,6 +366,7 @@ public final class R {
     public static int seekBar = 2131362463;
     public static int selectedCustomerBox = 2131362726;
     public static int selectImageButton = 2131362725;
+    public static int selectImageText = 2131362763;
     public static int sendButton = 2131362467;
     public static int sendOtpButton = 2131362468;
     public static int sendProgress = 2131362469;
@@ -446,6 +460,7 @@ public final class R {
     public static int typeInput = 2131362746;
     public static int typeSpinner = 2131362633;
     public static int updateButton = 2131362638;
+    public static int updateProfileButton = 2131362764;
     public static int uploadOverlay = 2131362747;
     public static int uploadPercent = 2131362748;
     public static int uploadProgressBar = 2131362749;

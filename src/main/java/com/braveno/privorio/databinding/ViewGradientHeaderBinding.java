@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 import com.braveno.privorio.R;
 
 /**
- * Typed handle on the title, subtitle, content area and the two buttons of view_gradient_header.
+ * Typed handle on the title, subtitle, content area, the two buttons and the orders link of
+ * view_gradient_header.
  * All fields are non-null once bind returns.
  */
 public final class ViewGradientHeaderBinding implements ViewBinding {
@@ -37,16 +38,20 @@ public final class ViewGradientHeaderBinding implements ViewBinding {
   @NonNull
   public final TextView headerTitle;
 
+  @NonNull
+  public final TextView orders;
+
   private ViewGradientHeaderBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView headerActionButton, @NonNull ImageView headerBackButton,
       @NonNull LinearLayout headerContent, @NonNull TextView headerSubtitle,
-      @NonNull TextView headerTitle) {
+      @NonNull TextView headerTitle, @NonNull TextView orders) {
     this.rootView = rootView;
     this.headerActionButton = headerActionButton;
     this.headerBackButton = headerBackButton;
     this.headerContent = headerContent;
     this.headerSubtitle = headerSubtitle;
     this.headerTitle = headerTitle;
+    this.orders = orders;
   }
 
   @Override
@@ -111,9 +116,15 @@ public final class ViewGradientHeaderBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.orders;
+      TextView orders = ViewBindings.findChildViewById(rootView, id);
+      if (orders == null) {
+        break missingId;
+      }
+
       // Throws ClassCastException if the root is not a LinearLayout.
       return new ViewGradientHeaderBinding((LinearLayout) rootView, headerActionButton,
-          headerBackButton, headerContent, headerSubtitle, headerTitle);
+          headerBackButton, headerContent, headerSubtitle, headerTitle, orders);
     }
     // The message gives the full resource name of the first missing id, in the form
     // package:id/name.

@@ -16,6 +16,12 @@ object Constants {
     val LEAD_SOURCES = listOf("Facebook", "Customer", "Indiamart", "Site Visitor", "Influencer", "Old Customer", "Justdial", "Google Map", "Bulk Data", "Other Department", "Other")
 
     /**
+     * Tile sizes and layer counts for the product form; index 0 is the "not selected" placeholder.
+     */
+    val TILE_SIZES = listOf("-- Select Size --", "300x300", "300x450", "300x600", "600x600", "600x1200", "800x800", "800x1600")
+    val TILE_LAYERS = listOf("-- Select Layer --", "1", "2", "3")
+
+    /**
      * Paths have no leading slash and are internal, so only this module sees them.
      */
     internal const val API_APP_UPDATE = "lookups/app/setting"

@@ -13,6 +13,8 @@ import com.braveno.privorio.datasource.remote.ApiService
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.first
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
 @Singleton
 class AuthRepository @Inject constructor(
@@ -108,6 +110,20 @@ class AuthRepository @Inject constructor(
         } catch (e: Exception) {
             _selfDetailResponse.postValue(null)
             null
+        }
+    }
+
+    // ------------------ Profile Update ------------------
+    private val _updateProfileResponse = MutableLiveData<ResponseNormal?>()
+    val updateProfileResponse: LiveData<ResponseNormal?> get() = _updateProfileResponse
+
+    suspend fun updateProfile(name: RequestBody, email: RequestBody, image: MultipartBody.Part?) {
+        try {
+            val auth = "Bearer ${prefs.token.first()}"
+            val response = apiService.updateProfile(auth, name, email, image)
+            _updateProfileResponse.postValue(response.body() ?: ResponseNormal("Profile not updated", false))
+        } catch (e: Exception) {
+            _updateProfileResponse.postValue(ResponseNormal(e.localizedMessage ?: "Something went wrong", false))
         }
     }
 

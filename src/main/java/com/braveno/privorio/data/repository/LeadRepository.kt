@@ -221,13 +221,17 @@ class LeadRepository @Inject constructor(
     }
 
     // ===== 10. Delete lead =====
-    // Makes no remote call; always reports success.
 
     private val _deleteLeadResponse = MutableLiveData<ResponseNormal>()
     val deleteLeadResponse: LiveData<ResponseNormal> get() = _deleteLeadResponse
 
     suspend fun deleteLead(leadId: String): ResponseNormal {
-        val response = ResponseNormal("Deleted", true)
+        val response = try {
+            apiService.deleteCustomer(token = token(), id = leadId).body()
+                ?: ResponseNormal("Something went wrong", false)
+        } catch (e: Exception) {
+            ResponseNormal(e.localizedMessage ?: "Something went wrong", false)
+        }
         _deleteLeadResponse.postValue(response)
         return response
     }

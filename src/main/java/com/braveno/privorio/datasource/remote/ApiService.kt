@@ -77,6 +77,18 @@ interface ApiService {
         @Field("fcm_token") fcmToken: String
     ): Response<ResponseNormal>
 
+    /**
+     * Name and e-mail as text parts; a null photo part is left out and the stored photo stays.
+     */
+    @Multipart
+    @POST("salesman/profile/update")
+    suspend fun updateProfile(
+        @Header("Authorization") token: String,
+        @Part("name") name: RequestBody,
+        @Part("email") email: RequestBody,
+        @Part image: MultipartBody.Part?
+    ): Response<ResponseNormal>
+
     // ───────────────── Customers ─────────────────
     @GET("salesman/customers")
     suspend fun getCustomers(
@@ -143,6 +155,12 @@ interface ApiService {
         @Header("Authorization") token: String,
         @FieldMap body: Map<String, String>
     ): Response<AddLeadResponseDto>
+
+    @DELETE("salesman/customer/delete/{id}")
+    suspend fun deleteCustomer(
+        @Header("Authorization") token: String,
+        @Path("id") id: String
+    ): Response<ResponseNormal>
 
     @FormUrlEncoded
     @POST("salesman/customer/store-via-api")

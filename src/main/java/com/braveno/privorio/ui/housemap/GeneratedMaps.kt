@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.braveno.privorio.core.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -24,7 +25,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.ArrayList
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class GeneratedMaps : Hilt_GeneratedMaps<ActivityGeneratedMapsBinding>() {
     private lateinit var mapsAdapter: GeneratedMapsAdapter
 
@@ -71,7 +72,7 @@ class GeneratedMaps : Hilt_GeneratedMaps<ActivityGeneratedMapsBinding>() {
 
     private fun setupRecycler() {
         mapsAdapter = GeneratedMapsAdapter(
-            onItemClick = { openMap(it) },
+            onViewClick = { openMap(it) },
             onDownloadClick = { downloadMap(it.aiOutput.orEmpty()) },
             onShareClick = { shareMap(it.aiOutput.orEmpty()) }
         )

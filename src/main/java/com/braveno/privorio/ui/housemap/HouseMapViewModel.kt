@@ -6,9 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.braveno.privorio.data.remote.ResponseHouseMap
 import com.braveno.privorio.data.remote.ResponseHouseMaps
 import com.braveno.privorio.data.repository.HouseMapRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HouseMapViewModel @Inject constructor(
     private val repository: HouseMapRepository
 ) : ViewModel() {
@@ -18,7 +20,7 @@ class HouseMapViewModel @Inject constructor(
      * value.
      */
     val mapListResponse: LiveData<ResponseHouseMaps>
-        get() = repository.getMapListResponse()
+        get() = repository.mapListResponse
 
     fun getHouseMaps(leadId: String, page: Int, limit: Int) {
         // Runs in viewModelScope, so the request is cancelled when this ViewModel is cleared.
@@ -28,7 +30,7 @@ class HouseMapViewModel @Inject constructor(
     }
 
     val generateMapResponse: LiveData<ResponseHouseMap>
-        get() = repository.getGenerateMapResponse()
+        get() = repository.generateMapResponse
 
     fun generateHouseMap(leadId: String, userInput: String) {
         viewModelScope.launch {

@@ -6,6 +6,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import com.braveno.privorio.core.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.braveno.privorio.R
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
@@ -16,7 +17,7 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddInfluencer : Hilt_AddInfluencer<ActivityAddInfluencerBinding>() {
     private val viewModel: InfluencerViewModel by viewModels()
     private var selectedImageUri: Uri? = null

@@ -11,14 +11,15 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.app.balajimart.data.model.influencer.InfluencerDto
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.databinding.ActivityInfluencerBinding
 import com.braveno.privorio.utils.Refresh
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class InfluencerActivity :
-    BaseActivity<ActivityInfluencerBinding>(),
+    Hilt_InfluencerActivity<ActivityInfluencerBinding>(),
     Refresh {
     companion object {
         var refresh: Refresh? = null

@@ -8,6 +8,7 @@ import com.app.balajimart.data.model.influencer.InfluencerListResponse
 import com.braveno.privorio.data.remote.CommonResponse
 import com.braveno.privorio.data.repository.InfluencerRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.launch
@@ -15,12 +16,13 @@ import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
+@HiltViewModel
 class InfluencerViewModel @Inject constructor(private val repository: InfluencerRepository) : ViewModel() {
 
     /**
      * Results arrive only through this LiveData. getInfluencers returns nothing itself.
      */
-    fun getInfluencerListResponse(): LiveData<InfluencerListResponse> = repository.getInfluencerListResponse()
+    val influencerListResponse: LiveData<InfluencerListResponse?> get() = repository.influencerListResponse
     fun getInfluencers(page: Int, limit: Int) {
         // Runs in viewModelScope, so a pending request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
@@ -31,7 +33,7 @@ class InfluencerViewModel @Inject constructor(private val repository: Influencer
     /**
      * Add and update both report their result through this one LiveData.
      */
-    fun getInfluencerSubmitResponse(): LiveData<CommonResponse> = repository.getInfluencerSubmitResponse()
+    val influencerSubmitResponse: LiveData<CommonResponse?> get() = repository.influencerSubmitResponse
     fun addInfluencer(
         name: RequestBody,
         mobile: RequestBody,

@@ -10,9 +10,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
+import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
 import androidx.activity.viewModels
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -53,7 +55,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 class HomeActivity : Hilt_HomeActivity() {
     private var userPref: UserPreferences?=null
     private val viewModel: AllLeadsViewModel by viewModels()
@@ -110,7 +112,7 @@ class HomeActivity : Hilt_HomeActivity() {
         binding.addLeadFab.onClick {
             // The lead type has to be set before AddLeadActivity starts, so that it is in place
             // when that screen opens.
-            AddLeadActivity.setAddLeadType("normal")
+            AddLeadActivity.addLeadType = "normal"
             startActivity(Intent(this, AddLeadActivity::class.java))
             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left)
         }
@@ -148,7 +150,7 @@ class HomeActivity : Hilt_HomeActivity() {
             ::onLeadClick,
             ::handleCall,
             ::handleWhatsApp,
-            showMenuIcon = true
+            showActions = true
         )
     }
     private fun setupList() = with(binding.rvHotLeads) {
@@ -336,8 +338,8 @@ class HomeActivity : Hilt_HomeActivity() {
         // A transparent window background leaves only the layout's own drawing visible.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-        val yesBtn = dialog.findViewById(com.braveno.privorio.R.id.yes) as TextView
-        val noBtn = dialog.findViewById(com.braveno.privorio.R.id.no) as TextView
+        val yesBtn = dialog.findViewById<View>(com.braveno.privorio.R.id.yes) as TextView
+        val noBtn = dialog.findViewById<View>(com.braveno.privorio.R.id.no) as TextView
         yesBtn.setOnClickListener {
             val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://downloads.example/apps/app.apk"))
             startActivity(intent)

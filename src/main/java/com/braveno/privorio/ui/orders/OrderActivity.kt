@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braveno.privorio.R
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.core.extensions.gone
 import com.braveno.privorio.core.extensions.onClick
@@ -19,7 +20,7 @@ import com.braveno.privorio.ui.purchaser.OrderAdapter
 import com.braveno.privorio.ui.purchaser.PurchaserViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class OrderActivity : Hilt_OrderActivity<ActivityOrdersBinding>() {
 
     private val viewModel: PurchaserViewModel by viewModels()

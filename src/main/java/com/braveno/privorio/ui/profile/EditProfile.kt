@@ -29,8 +29,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Edits name, email and profile image and sends them as multipart parts to
  * ProfileViewModel.updateProfile.
  */
-@AndroidEntryPoint
-class EditProfile : BaseActivity<ActivityEditProfileBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditProfile : Hilt_EditProfile<ActivityEditProfileBinding>() {
 
     private val viewModel: ProfileViewModel by viewModels()
     lateinit var progressDisplay: ProgressDisplay

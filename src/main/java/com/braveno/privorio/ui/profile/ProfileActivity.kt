@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -22,8 +23,8 @@ import com.braveno.privorio.ui.auth.login.LoginActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
     /**
      * Returning false lets the hero draw under the status bar, which is why setup adds the top
@@ -31,6 +32,12 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
      */
     override fun shouldFitSystemWindows(): Boolean = false
     private val viewModel: ProfileViewModel by viewModels()
+
+    // EditProfile answers RESULT_OK after a saved update; the details are then loaded again.
+    private val editProfileLauncher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result.resultCode == RESULT_OK) viewModel.refresh()
+        }
     override fun inflateBinding() = ActivityProfileBinding.inflate(layoutInflater)
 
     override fun setup() = with(binding) {
@@ -44,6 +51,7 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         observeState()
         observeEvents()
         backButton.onClick { finish() }
+        editButton.onClick { editProfileLauncher.launch(Intent(this@ProfileActivity, EditProfile::class.java)) }
     }
 
     private fun setupMenuRows() {
@@ -180,9 +188,9 @@ class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
         b.cancelButton.onClick { sheet.dismiss() }
         b.updateButton.onClick {
             viewModel.changePassword(
-                oldPassword = b.oldPasswordInput.textStr(),
-                newPassword = b.newPasswordInput.textStr(),
-                confirmPassword = b.confirmPasswordInput.textStr()
+                old = b.oldPasswordInput.textStr(),
+                new = b.newPasswordInput.textStr(),
+                confirm = b.confirmPasswordInput.textStr()
             )
             // The sheet closes without waiting for the result. Only UiEvent.ShowMessage events are
             // surfaced, as toasts, so any message from this call reaches the user that way.

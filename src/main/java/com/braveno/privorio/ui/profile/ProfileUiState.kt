@@ -11,6 +11,7 @@ data class ProfileUiState(
     val total_new_lead:String ="0",
     val total_all_lead:String ="0",
     val total_followup:String ="0",
+    val profile_image: String = "",
     val isLoading: Boolean = false,
     val loggedOut: Boolean = false
 )

@@ -9,6 +9,7 @@ import com.braveno.privorio.data.remote.ResponseAppUpdate
 import com.braveno.privorio.data.remote.ResponseBanner
 import com.braveno.privorio.data.remote.ResponseNormal
 import com.braveno.privorio.data.repository.AuthRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 
+@HiltViewModel
 class ProfileViewModel @Inject constructor(
     private val prefs: UserPreferences,
     private val authRepository: AuthRepository
@@ -33,10 +37,10 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun refresh(): Job = viewModelScope.launch {
-        val uid = prefs.getUserId().first()
+        val uid = prefs.userId.first()
         if (uid.isEmpty()) return@launch
         _state.update { it.copy(isLoading = true) }
-        val t = prefs.getToken().first()
+        val t = prefs.token.first()
         val auth = if (t.isNotBlank()) "Bearer $t" else ""
         val res = authRepository.refreshSelfDetails(auth)
 
@@ -48,6 +52,7 @@ class ProfileViewModel @Inject constructor(
                 total_new_lead = res?.total_new_lead ?: "",
                 total_all_lead = res?.total_all_lead ?: "",
                 total_followup = res?.total_followup ?: "",
+                profile_image = res?.profile_image ?: "",
 
                 isLoading = false
             )
@@ -62,7 +67,7 @@ class ProfileViewModel @Inject constructor(
         else if (new != confirm) showMessage("Passwords don't match")
         else viewModelScope.launch {
 
-            val mobile = prefs.getUserId().first()
+            val mobile = prefs.userId.first()
             val res = authRepository.resetPassword(mobile, new)
 
             showMessage(res)
@@ -74,15 +79,21 @@ class ProfileViewModel @Inject constructor(
 
     }
 
-    fun logout(): Job = viewModelScope.launch {
-        val uid = prefs.getUserId().first()
-        authRepository.logout(uid, "")
-        _state.update { it.copy(isLoggedOut = true) }
+    val updateProfileResponse: LiveData<ResponseNormal?> get() = authRepository.updateProfileResponse
+
+    fun updateProfile(name: RequestBody, email: RequestBody, image: MultipartBody.Part?) {
+        viewModelScope.launch {
+            authRepository.updateProfile(name, email, image)
+        }
     }
 
-    fun getBannerResponse(): LiveData<ResponseBanner> {
-        return authRepository.getBannerResponse()
+    fun logout(): Job = viewModelScope.launch {
+        val uid = prefs.userId.first()
+        authRepository.logout(uid, "")
+        _state.update { it.copy(loggedOut = true) }
     }
+
+    val bannerResponse: LiveData<ResponseBanner?> get() = authRepository.bannerResponse
 
     fun getBanner(){
         viewModelScope.launch {
@@ -90,9 +101,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    fun getAppUpdateResponse(): LiveData<ResponseAppUpdate> {
-        return authRepository.getAppUpdateResponse()
-    }
+    val appUpdateResponse: LiveData<ResponseAppUpdate?> get() = authRepository.appUpdateResponse
 
     fun appUpdate(){
         viewModelScope.launch {
@@ -100,9 +109,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    fun getNrUpdateResponse(): LiveData<ResponseNormal> {
-        return authRepository.getNrUpdateResponse()
-    }
+    val nrUpdateResponse: LiveData<ResponseNormal?> get() = authRepository.nrUpdateResponse
 
     fun nrUpdate(id:String,count: String){
         viewModelScope.launch {

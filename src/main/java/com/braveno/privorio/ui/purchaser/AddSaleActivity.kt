@@ -4,6 +4,7 @@ import android.app.DatePickerDialog
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.core.extensions.gone
 import com.braveno.privorio.core.extensions.onClick
@@ -23,7 +24,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.first
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddSaleActivity : Hilt_AddSaleActivity<ActivityAddSaleBinding>() {
 
     override fun inflateBinding() = ActivityAddSaleBinding.inflate(layoutInflater)
@@ -199,9 +200,9 @@ class AddSaleActivity : Hilt_AddSaleActivity<ActivityAddSaleBinding>() {
         saleProductList.add(SaleProductLocal())
         saleProductAdapter = SaleProductAdapter(
             productList = productList,
-            saleProducts = saleProductList,
-            onPriceChanged = { updateGrandTotal() },
-            onProductRemoved = { removeProduct(it) }
+            saleList = saleProductList,
+            onAmountChange = { updateGrandTotal() },
+            onRemoveClick = { removeProduct(it) }
         )
         binding.productRecycler.apply {
             layoutManager = LinearLayoutManager(this@AddSaleActivity)
@@ -346,7 +347,7 @@ class AddSaleActivity : Hilt_AddSaleActivity<ActivityAddSaleBinding>() {
         viewModel.addCustomerSale(
             leadId = leadId,
             totalAmount = finalTotalAmount,
-            saleDate = selectedSaleDate,
+            orderDate = selectedSaleDate,
             orderDetails = orderDetails
         )
     }

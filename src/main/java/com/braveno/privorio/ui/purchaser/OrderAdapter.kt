@@ -56,8 +56,8 @@ class OrderAdapter(
             val row = LayoutInflater.from(binding.root.context)
                 .inflate(R.layout.item_order_details_layout, binding.detailsContainer, false)
 
-            val productNameText = row.findViewById<android.widget.TextView>(R.id.productNameText)
-            val amountText = row.findViewById<android.widget.TextView>(R.id.amountText)
+            val productNameText = row.findViewById<android.widget.TextView>(R.id.productNameText)!!
+            val amountText = row.findViewById<android.widget.TextView>(R.id.amountText)!!
 
             productNameText.text = detail.product_name ?: ""
             amountText.text = "₹${formatAmount(detail.amount?.toDouble() ?: 0.0)}"

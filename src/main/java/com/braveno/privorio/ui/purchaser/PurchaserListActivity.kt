@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braveno.privorio.R
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.core.extensions.gone
 import com.braveno.privorio.core.extensions.onClick
@@ -31,9 +32,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class PurchaserListActivity :
-    BaseActivity<ActivityPurchaserListBinding>(),
+    Hilt_PurchaserListActivity<ActivityPurchaserListBinding>(),
     Refresh {
 
 
@@ -58,7 +59,7 @@ class PurchaserListActivity :
 
     private val purchaserAdapter by lazy {
         PurchaserAdapter(
-            onOpenSale = ::openAddSaleWithCustomer,
+            onClick = ::openAddSaleWithCustomer,
             onCall = ::handleCall,
             onWhatsApp = ::handleWhatsApp
         )
@@ -154,7 +155,7 @@ class PurchaserListActivity :
         allLeadViewModel.getAllLeads(
             userId = userId,
             page = currentPage,
-            regionIds = buildPurchaserFilters()
+            filters = buildPurchaserFilters()
         )
     }
 
@@ -172,7 +173,7 @@ class PurchaserListActivity :
         allLeadViewModel.getAllLeads(
             userId = userId,
             page = currentPage,
-            regionIds = buildPurchaserFilters()
+            filters = buildPurchaserFilters()
         )
     }
 

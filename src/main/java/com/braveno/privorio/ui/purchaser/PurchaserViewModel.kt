@@ -7,6 +7,7 @@ import com.braveno.privorio.data.remote.CommonResponse
 import com.braveno.privorio.data.remote.ProductListResponse
 import com.braveno.privorio.data.remote.PurchaserOrdersResponse
 import com.braveno.privorio.data.repository.PurchaserRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -14,6 +15,7 @@ import kotlinx.coroutines.launch
  * Requests return nothing here; results arrive on the repository's LiveData fields exposed below.
  * Work launched in viewModelScope is cancelled when this ViewModel is cleared.
  */
+@HiltViewModel
 class PurchaserViewModel @Inject constructor(
     private val repository: PurchaserRepository
 ) : ViewModel() {

@@ -15,8 +15,8 @@ import com.braveno.privorio.databinding.ActivityReportsBinding
 import com.braveno.privorio.databinding.ItemMetricCardBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ReportsActivity : BaseActivity<ActivityReportsBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ReportsActivity : Hilt_ReportsActivity<ActivityReportsBinding>() {
 
     private val viewModel: ReportsViewModel by viewModels()
 

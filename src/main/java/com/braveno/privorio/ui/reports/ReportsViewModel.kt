@@ -8,6 +8,7 @@ import com.braveno.privorio.data.pref.UserPreferences
 import com.braveno.privorio.data.remote.Data
 import com.braveno.privorio.data.repository.ReportsRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ReportsViewModel @Inject constructor(
     private val prefs: UserPreferences,
     private val reportsRepository: ReportsRepository
@@ -41,16 +43,16 @@ class ReportsViewModel @Inject constructor(
         val mySalesCount = dto?.subDealer ?: "0"
 
         return ReportsUiState(
-            totalSales = dto?.total?.toString() ?: "0",
+            revenue = dto?.total?.toString() ?: "0",
             metrics    = listOf(
-                Metric("Customer",      dto?.customer      ?: "0", R.drawable.ic_baseline_person_24,                gradient = R.drawable.gradient_brand),
-                Metric("Self Use",    dto?.selfUse      ?: "0", R.drawable.ic_baseline_calendar_month_24,    gradient = R.drawable.gradient_ember),
-                Metric("Builder",     dto?.builder     ?: "0", R.drawable.ic_baseline_cancel_24,          gradient = R.drawable.gradient_night),
-                Metric("Out of Trade",   dto?.outOfTrade   ?: "0", R.drawable.ic_baseline_delete_24,          gradient = R.drawable.gradient_royal),
-                Metric("Out of Delivery",   dto?.outOfDelivery   ?: "0", R.drawable.ic_baseline_location_on_24,           gradient = R.drawable.gradient_fire),
-                Metric("Competitor", dto?.competitor ?: "0", R.drawable.ic_baseline_beenhere_24,   gradient = R.drawable.gradient_premium),
-                Metric("Fraud",   dto?.fraud   ?: "0",           R.drawable.ic_baseline_delete_forever_24,              gradient = R.drawable.gradient_night),
-                Metric("Sub Dealer",      mySalesCount,                              R.drawable.ic_add,     gradient = R.drawable.gradient_success),
+                Metric("Customer",      dto?.customer      ?: "0", R.drawable.ic_baseline_person_24,                gradientRes = R.drawable.gradient_brand),
+                Metric("Self Use",    dto?.selfUse      ?: "0", R.drawable.ic_baseline_calendar_month_24,    gradientRes = R.drawable.gradient_ember),
+                Metric("Builder",     dto?.builder     ?: "0", R.drawable.ic_baseline_cancel_24,          gradientRes = R.drawable.gradient_night),
+                Metric("Out of Trade",   dto?.outOfTrade   ?: "0", R.drawable.ic_baseline_delete_24,          gradientRes = R.drawable.gradient_royal),
+                Metric("Out of Delivery",   dto?.outOfDelivery   ?: "0", R.drawable.ic_baseline_location_on_24,           gradientRes = R.drawable.gradient_fire),
+                Metric("Competitor", dto?.competitor ?: "0", R.drawable.ic_baseline_beenhere_24,   gradientRes = R.drawable.gradient_premium),
+                Metric("Fraud",   dto?.fraud   ?: "0",           R.drawable.ic_baseline_delete_forever_24,              gradientRes = R.drawable.gradient_night),
+                Metric("Sub Dealer",      mySalesCount,                              R.drawable.ic_add,     gradientRes = R.drawable.gradient_success),
             ),
             isLoading = false
         )

@@ -12,7 +12,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object SmsClient {
-    private const val BASE_URL = "http://10.109.229.58:8080/"
+    // The gateway's address, from the "sms.base.url" setting.
+    private val BASE_URL = System.getProperty("sms.base.url", "http://10.109.229.58:8080/")
     private const val USERNAME = "sms"
     private const val PASSWORD = "YOUR_SMS_PASSWORD"
 

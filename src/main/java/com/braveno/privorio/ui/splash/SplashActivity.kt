@@ -11,8 +11,8 @@ import com.braveno.privorio.ui.auth.login.LoginActivity
 import com.braveno.privorio.ui.new_home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class SplashActivity : BaseActivity<ActivitySplashV2Binding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class SplashActivity : Hilt_SplashActivity<ActivitySplashV2Binding>() {
 
     private val viewModel: SplashViewModel by viewModels()
 

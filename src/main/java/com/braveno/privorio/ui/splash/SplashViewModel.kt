@@ -3,6 +3,7 @@ package com.braveno.privorio.ui.splash
 import androidx.lifecycle.viewModelScope
 import com.braveno.privorio.core.base.BaseViewModel
 import com.braveno.privorio.data.pref.UserPreferences
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -10,6 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val prefs: UserPreferences
 ) : BaseViewModel() {
@@ -30,7 +32,7 @@ class SplashViewModel @Inject constructor(
     private fun resolveDestination() = viewModelScope.launch {
         delay(SPLASH_DELAY_MS)
         // first() reads the login state once, and later changes are not followed.
-        val loggedIn = prefs.isLoggedIn().first()
+        val loggedIn = prefs.isLoggedIn.first()
         _destination.value = if (loggedIn) Destination.Dashboard else Destination.Login
     }
 

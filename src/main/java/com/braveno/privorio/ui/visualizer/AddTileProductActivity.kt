@@ -8,6 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
+import com.braveno.privorio.core.base.BaseActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -29,9 +30,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AddTileProductActivity :
-    BaseActivity<ActivityAddTileProductBinding>() {
+    Hilt_AddTileProductActivity<ActivityAddTileProductBinding>() {
 
     companion object {
         const val EXTRA_IS_EDIT = "is_edit"
@@ -171,7 +172,7 @@ class AddTileProductActivity :
             setSubmitting(false)
 
             val message = response?.message ?: "Something went wrong"
-            toast(this, message)
+            toast(message)
 
             // On failure the screen stays open with the form intact, so the user can retry.
             if (response?.status == true) {
@@ -188,7 +189,6 @@ class AddTileProductActivity :
                 override fun handleOnBackPressed() {
                     if (isSubmitting) {
                         toast(
-                            this@AddTileProductActivity,
                             "Upload chal raha hai, thoda wait karein"
                         )
                     } else {
@@ -230,7 +230,6 @@ class AddTileProductActivity :
                     // be decoded.
                     runOnUiThread {
                         toast(
-                            this@AddTileProductActivity,
                             "Image load nahi ho payi, dusri image select karein"
                         )
                         clearSelectedImage()
@@ -297,14 +296,14 @@ class AddTileProductActivity :
             // Position 0 of each list counts as "not selected". Any other position indexes the
             // same Constants list the adapter was built from.
             sizePosition == 0 -> {
-                toast(this, "Size select karein")
+                toast("Size select karein")
             }
             layerPosition == 0 -> {
-                toast(this, "Layer select karein")
+                toast("Layer select karein")
             }
             // In edit mode an existing server image is enough, and no new upload is required.
             selectedImageUri == null && existingImageUrl.isBlank() -> {
-                toast(this, "Product image select karein")
+                toast("Product image select karein")
             }
             else -> {
                 val size = Constants.TILE_SIZES[sizePosition]
@@ -350,7 +349,6 @@ class AddTileProductActivity :
             if (jpegBytes == null) {
                 setSubmitting(false)
                 toast(
-                    this@AddTileProductActivity,
                     "Image prepare nahi ho payi, dusri image select karein"
                 )
                 return@launch
@@ -395,21 +393,21 @@ class AddTileProductActivity :
         if (isEdit) {
             viewModel.updateProduct(
                 id = productId.toString().toRequestBody(textPlain),
-                tileCompany = company.toRequestBody(textPlain),
-                tileCode = code.toRequestBody(textPlain),
-                tileProduct = type.toRequestBody(textPlain),
-                tileSize = size.toRequestBody(textPlain),
-                tileLayer = layer.toRequestBody(textPlain),
+                company = company.toRequestBody(textPlain),
+                code = code.toRequestBody(textPlain),
+                type = type.toRequestBody(textPlain),
+                size = size.toRequestBody(textPlain),
+                layer = layer.toRequestBody(textPlain),
                 details = details.toRequestBody(textPlain),
                 image = image
             )
         } else {
             viewModel.addProduct(
-                tileCompany = company.toRequestBody(textPlain),
-                tileCode = code.toRequestBody(textPlain),
-                tileProduct = type.toRequestBody(textPlain),
-                tileSize = size.toRequestBody(textPlain),
-                tileLayer = layer.toRequestBody(textPlain),
+                company = company.toRequestBody(textPlain),
+                code = code.toRequestBody(textPlain),
+                type = type.toRequestBody(textPlain),
+                size = size.toRequestBody(textPlain),
+                layer = layer.toRequestBody(textPlain),
                 details = details.toRequestBody(textPlain),
                 image = image
             )

@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.core.extensions.toast
 import com.braveno.privorio.data.remote.TileGalleryImageDto
@@ -29,8 +30,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * time. Uploads and deletes each block back navigation and the other action until the server
  * replies.
  */
-@AndroidEntryPoint
-class TileGalleryActivity : BaseRefreshBindingActivity<ActivityTileGalleryBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TileGalleryActivity : Hilt_TileGalleryActivity<ActivityTileGalleryBinding>() {
 
     private val viewModel: TileProductViewModel by viewModels()
 

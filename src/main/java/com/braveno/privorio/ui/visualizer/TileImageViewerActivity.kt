@@ -1,11 +1,12 @@
 package com.braveno.privorio.ui.visualizer
 
 import androidx.viewpager2.widget.ViewPager2
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.databinding.ActivityTileImageViewerBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class TileImageViewerActivity : Hilt_TileImageViewerActivity<ActivityTileImageViewerBinding>() {
 
     companion object {

@@ -7,6 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.core.extensions.toast
 import com.braveno.privorio.data.remote.TileProductDto
@@ -14,8 +15,8 @@ import com.braveno.privorio.databinding.ActivityTileProductsBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TileProductActivity : BaseActivity<ActivityTileProductsBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class TileProductActivity : Hilt_TileProductActivity<ActivityTileProductsBinding>() {
     private val viewModel: TileProductViewModel by viewModels()
 
     private var isInitialLoading = false
@@ -25,9 +26,9 @@ class TileProductActivity : BaseActivity<ActivityTileProductsBinding>() {
 
     private val productAdapter by lazy {
         TileProductAdapter(
-            onImageClick = { item -> openGallery(item) },
-            onActionClick = { item -> openEdit(item) },
-            onDeleteClick = { item -> confirmDelete(item) }
+            onGallery = { item -> openGallery(item) },
+            onEdit = { item -> openEdit(item) },
+            onDelete = { item -> confirmDelete(item) }
         )
     }
 

@@ -7,6 +7,7 @@ import com.braveno.privorio.data.remote.CommonResponse
 import com.braveno.privorio.data.remote.TileGalleryListResponse
 import com.braveno.privorio.data.remote.TileProductListResponse
 import com.braveno.privorio.data.repository.TileProductRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
@@ -16,23 +17,24 @@ import okhttp3.RequestBody
  * Holds no state of its own. Every call launches a coroutine and returns at once, and results
  * arrive only through the repository's LiveData below.
  */
+@HiltViewModel
 class TileProductViewModel @Inject constructor(
     private val repository: TileProductRepository
 ) : ViewModel() {
 
     // ---- Products ----
-    val productListResponse: LiveData<TileProductListResponse?> get() = repository.productListResponse
+    val productListResponse: LiveData<TileProductListResponse> get() = repository.productListResponse
     /**
      * These getters read the repository property on each access, so observers get whatever
      * LiveData the repository exposes at that moment.
      */
-    val productSubmitResponse: LiveData<CommonResponse?> get() = repository.productSubmitResponse
-    val productDeleteResponse: LiveData<CommonResponse?> get() = repository.productDeleteResponse
+    val productSubmitResponse: LiveData<CommonResponse> get() = repository.productSubmitResponse
+    val productDeleteResponse: LiveData<CommonResponse> get() = repository.productDeleteResponse
 
     // ---- Gallery ----
-    val galleryListResponse: LiveData<TileGalleryListResponse?> get() = repository.galleryListResponse
-    val gallerySubmitResponse: LiveData<CommonResponse?> get() = repository.gallerySubmitResponse
-    val galleryDeleteResponse: LiveData<CommonResponse?> get() = repository.galleryDeleteResponse
+    val galleryListResponse: LiveData<TileGalleryListResponse> get() = repository.galleryListResponse
+    val gallerySubmitResponse: LiveData<CommonResponse> get() = repository.gallerySubmitResponse
+    val galleryDeleteResponse: LiveData<CommonResponse> get() = repository.galleryDeleteResponse
 
     // ---- Products ----
     fun getProducts(searchTxt: String = "") {

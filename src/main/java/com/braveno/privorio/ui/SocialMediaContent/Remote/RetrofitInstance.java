@@ -16,7 +16,8 @@ public class RetrofitInstance {
     public static Retrofit getContentRetrofitInstance() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl("http://api.example/content-backup/v1/")
+                    // the content server's address, from the "content.base.url" setting
+                    .baseUrl(System.getProperty("content.base.url", "http://api.example/content-backup/v1/"))
                     .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                             .setLenient()
                             .create()))

@@ -28,9 +28,9 @@ import dagger.hilt.android.AndroidEntryPoint
  *   3. Reset      (new + confirm)-> step_reset
  * On success (Done) it shows a toast and finishes.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ForgotPasswordActivity :
-    BaseActivity<ActivityForgotPasswordBinding>() {
+    Hilt_ForgotPasswordActivity<ActivityForgotPasswordBinding>() {
 
     private val viewModel: ForgotPasswordViewModel by viewModels()
     private val otpCells = mutableListOf<EditText>()

@@ -18,8 +18,8 @@ import com.braveno.privorio.ui.auth.forgot.ForgotPasswordActivity
 import com.braveno.privorio.ui.new_home.HomeActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LoginActivity : BaseActivity<ActivityLoginV2Binding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LoginActivity : Hilt_LoginActivity<ActivityLoginV2Binding>() {
 
     private val viewModel: LoginViewModel by viewModels()
 

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.widget.ArrayAdapter
 import androidx.activity.viewModels
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.base.UiEvent
 import com.braveno.privorio.core.extensions.collectOnLifecycle
 import com.braveno.privorio.core.extensions.onClick
@@ -19,7 +20,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBinding>() {
 
     private val viewModel: FollowUpFormViewModel by viewModels()
@@ -240,12 +241,12 @@ class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBindi
         viewModel.submit(
             FollowUpInput(
                 reachable = isreach,
-                visited = visited,
+                is_visited = visited,
                 type = selectedType,
-                date = binding.dateInput.textStr(),
-                remark = binding.remarkSpinner.selectedItem?.toString().orEmpty(),
+                nextDate = binding.dateInput.textStr(),
+                remark1 = selectedDistrict,
                 remark2 = binding.remark2Input.textStr(),
-                comments = selectedType
+                tag = selectedType
             )
         )
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.braveno.privorio.core.base.BaseViewModel
 import com.braveno.privorio.data.remote.RemarkItem
 import com.braveno.privorio.data.repository.FollowUpRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class FollowUpFormViewModel @Inject constructor(
     savedState: SavedStateHandle,
     private val followUpRepository: FollowUpRepository
@@ -24,9 +26,7 @@ class FollowUpFormViewModel @Inject constructor(
     val leadId: String = savedState["leadId"] ?: ""
     val existingId: String? = savedState["followupId"]
 
-    fun getRemarkResponse(): LiveData<List<RemarkItem>?> {
-        return followUpRepository.getRemarkResponse()
-    }
+    val remarkResponse: LiveData<List<RemarkItem>> get() = followUpRepository.remarkResponse
     private val _state = MutableStateFlow(FollowUpFormUiState())
     val state: StateFlow<FollowUpFormUiState> = _state.asStateFlow()
 

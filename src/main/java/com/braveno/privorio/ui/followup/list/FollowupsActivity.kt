@@ -28,9 +28,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class FollowupsActivity :
-    BaseActivity<ActivityLeadsListBinding>() {
+    Hilt_FollowupsActivity<ActivityLeadsListBinding>() {
     private val sourceList = listOf(
         "-- Source --",
         "Facebook",
@@ -478,9 +478,9 @@ class FollowupsActivity :
     private val leadAdapter: LeadListAdapter by lazy {
         LeadListAdapter(
             onLeadClick = ::onLeadClick,
-            onCallClick = ::handleCall,
-            onWhatsAppClick = ::handleWhatsApp,
-            enableStarUi = true
+            onCall = ::handleCall,
+            onWhatsApp = ::handleWhatsApp,
+            showActions = true
         )
     }
     fun onLeadClick(lead: LeadDto) {
@@ -494,7 +494,7 @@ class FollowupsActivity :
 
     fun handleCall(lead: LeadDto) {
 
-        val number = getPrimaryMobile(lead)
+        val number = lead.getPrimaryMobile()
 
         if (number.isBlank()) return
 
@@ -512,7 +512,7 @@ class FollowupsActivity :
 
         // A blank WhatsApp value counts as absent and falls back to the primary mobile.
         val phone = lead.whatsApp?.takeIf { it.isNotBlank() }
-            ?: getPrimaryMobile(lead)
+            ?: lead.getPrimaryMobile()
 
         if (phone.isBlank()) return
 

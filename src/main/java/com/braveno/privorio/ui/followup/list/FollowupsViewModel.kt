@@ -34,7 +34,7 @@ class FollowupsViewModel @Inject constructor(
     private var filterNumber = ""
 
 
-    fun getDistrictResponse() : LiveData<List<DistrictItem>> = leadRepository.getDistrictResponse()
+    val districtResponse: LiveData<List<DistrictItem>> get() = leadRepository.districtResponse
 
     fun loadFirstPage() = viewModelScope.launch { loadPage(isRefresh = false, isAppend = false) }
     fun refresh() = viewModelScope.launch { loadPage(isRefresh = true, isAppend = false) }
@@ -88,7 +88,7 @@ class FollowupsViewModel @Inject constructor(
     private suspend fun loadPage(isRefresh: Boolean, isAppend: Boolean) {
         // An empty user id ends the load before any loading flag is set, so the state stays
         // exactly as it was.
-        val userId = prefs.getUserId().first().ifEmpty { return }
+        val userId = prefs.userId.first().ifEmpty { return }
         // Every non-append load restarts from page 1, so a refresh refetches from the top instead
         // of the last page reached.
         if (!isAppend) currentPage = 1

@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.activity.viewModels
 import com.braveno.privorio.R
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.onClick
 import com.braveno.privorio.core.extensions.textStr
 import com.braveno.privorio.core.util.ApiEndpoints
@@ -26,8 +27,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class AddLeadActivity : BaseActivity<ActivityLeadFormBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AddLeadActivity : Hilt_AddLeadActivity<ActivityLeadFormBinding>() {
 
     /**
      * Callers set these shared fields before starting the screen, and they stay set across
@@ -127,7 +128,7 @@ class AddLeadActivity : BaseActivity<ActivityLeadFormBinding>() {
                 val whatsappNo = if (binding.whatsappChoice.checkedChipId > 0) {
                     val chip = binding.whatsappChoice.findViewById<com.google.android.material.chip.Chip>(
                         binding.whatsappChoice.checkedChipId)
-                    if (chip.text.contains("2")) {
+                    if (chip!!.text.contains("2")) {
                         if (mob2.isBlank()) mob1 else mob2
                     } else mob1
                 } else mob1
@@ -169,6 +170,9 @@ class AddLeadActivity : BaseActivity<ActivityLeadFormBinding>() {
 
     private fun observeAddLead() {
         viewModel.addLeadResponse.observe(this) { response ->
+            // The repository keeps its last result; only the answer to this screen's own save
+            // (the button is disabled while it runs) is taken.
+            if (binding.saveButton.isEnabled) return@observe
             progressDisplay.hideProgress()
             binding.saveButton.isEnabled = true
             if (response != null) {
@@ -199,6 +203,7 @@ class AddLeadActivity : BaseActivity<ActivityLeadFormBinding>() {
 
     private fun observeEditLead() {
         viewModel.editLeadResponse.observe(this) { response ->
+            if (binding.saveButton.isEnabled) return@observe
             progressDisplay.hideProgress()
             binding.saveButton.isEnabled = true
             if (response != null) {

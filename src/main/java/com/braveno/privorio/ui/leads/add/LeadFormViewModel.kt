@@ -7,9 +7,11 @@ import com.braveno.privorio.data.remote.AddLeadResponseDto
 import com.braveno.privorio.data.remote.DistrictItem
 import com.braveno.privorio.data.remote.ResponseNormal
 import com.braveno.privorio.data.repository.LeadRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LeadFormViewModel @Inject constructor(
     private val repository: LeadRepository
 ) : ViewModel() {

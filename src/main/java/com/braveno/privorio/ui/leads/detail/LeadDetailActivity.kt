@@ -14,15 +14,16 @@ import com.braveno.privorio.core.extensions.onClick
 import com.braveno.privorio.core.extensions.toast
 import com.braveno.privorio.core.extensions.visibleIf
 import com.braveno.privorio.data.remote.LeadDto
-import com.braveno.privorio.data.remote.displayName
+import com.braveno.privorio.data.remote.getDisplayName
+import com.braveno.privorio.data.remote.getPrimaryMobile
 import com.braveno.privorio.data.remote.initials
-import com.braveno.privorio.data.remote.primaryMobile
 import com.braveno.privorio.databinding.ActivityLeadDetailBinding
 import com.braveno.privorio.ui.followup.form.FollowUpFormActivity
+import com.braveno.privorio.ui.leads.add.AddLeadActivity
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LeadDetailActivity : BaseActivity<ActivityLeadDetailBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LeadDetailActivity : Hilt_LeadDetailActivity<ActivityLeadDetailBinding>() {
 
     private val viewModel: LeadDetailViewModel by viewModels()
     private val timelineAdapter = FollowUpTimelineAdapter()
@@ -39,7 +40,11 @@ class LeadDetailActivity : BaseActivity<ActivityLeadDetailBinding>() {
         binding.backButton.onClick { finish() }
 
         binding.editButton.onClick {
-            viewModel.leadId
+            // Opens the lead form in its edit mode for the lead on screen.
+            AddLeadActivity.leadItem = viewModel.state.value.lead ?: return@onClick
+            AddLeadActivity.addLeadType = "edit_lead"
+            startActivity(Intent(this, AddLeadActivity::class.java))
+            overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
         }
         binding.deleteButton.onClick { confirmDelete() }
         binding.addFollowupFab.onClick {
@@ -74,7 +79,7 @@ class LeadDetailActivity : BaseActivity<ActivityLeadDetailBinding>() {
         binding.heroCallAction.actionLabel.text = "Call"
         binding.heroCallAction.root.onClick {
             // Reads the lead from the state at click time, so taps before it loads do nothing.
-            viewModel.state.value.lead?.primaryMobile?.let { mobile -> dial(mobile) }
+            viewModel.state.value.lead?.getPrimaryMobile()?.let { mobile -> dial(mobile) }
         }
 
         binding.heroWhatsappAction.actionIcon.setImageResource(R.drawable.whatsapp_black)
@@ -87,7 +92,7 @@ class LeadDetailActivity : BaseActivity<ActivityLeadDetailBinding>() {
         binding.heroSmsAction.actionIcon.setImageResource(R.drawable.ic_baseline_sticky_note_2_24)
         binding.heroSmsAction.actionLabel.text = "SMS"
         binding.heroSmsAction.root.onClick {
-            viewModel.state.value.lead?.primaryMobile?.let { sms(it) }
+            viewModel.state.value.lead?.getPrimaryMobile()?.let { sms(it) }
         }
     }
 
@@ -105,7 +110,7 @@ class LeadDetailActivity : BaseActivity<ActivityLeadDetailBinding>() {
     }
 
     private fun renderLead(l: LeadDto) = with(binding) {
-        nameText.text = l.displayName
+        nameText.text = l.getDisplayName()
         avatarInitials.text = l.initials.ifEmpty { "B" }
 
         infoMobile1.fieldKey.text = "Mobile 1"; infoMobile1.fieldValue.text = l.mobile1 ?: "—"
@@ -146,7 +151,7 @@ class LeadDetailActivity : BaseActivity<ActivityLeadDetailBinding>() {
     private fun openWhatsApp(l: LeadDto) {
         // Prefers the WhatsApp number when it is non-blank, otherwise falls back to the primary
         // mobile; with neither, nothing opens.
-        val phone = l.whatsApp?.takeIf { it.isNotBlank() } ?: l.primaryMobile ?: return
+        val phone = l.whatsApp?.takeIf { it.isNotBlank() } ?: l.getPrimaryMobile()
         // The fallback mobile can still be blank, so it is checked again.
         if (phone.isBlank()) return
         // Keeps only the last ten characters and prefixes the 91 country code, so "+919876543210"

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.braveno.privorio.R
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.extensions.applyStatusBarTopPadding
 import com.braveno.privorio.core.extensions.gone
 import com.braveno.privorio.core.extensions.onClick
@@ -34,7 +35,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
 
     private val viewModel: AllLeadsViewModel by viewModels()
@@ -494,7 +495,7 @@ class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
     }
 
     private fun onFabClick() {
-        AddLeadActivity.setAddLeadType("normal")
+        AddLeadActivity.addLeadType = "normal"
         startActivity(Intent(this, AddLeadActivity::class.java))
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
     }

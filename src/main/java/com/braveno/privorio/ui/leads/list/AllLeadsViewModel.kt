@@ -20,16 +20,16 @@ class AllLeadsViewModel @Inject constructor(
 
     fun getDistrict(state: String) {
         viewModelScope.launch {
-            // The result is not returned here; observers receive it through getDistrictResponse,
+            // The result is not returned here; observers receive it through districtResponse,
             // which the repository owns.
             leadRepository.getDistrict(state)
         }
     }
 
-    fun getDistrictResponse(): LiveData<List<DistrictItem>> = leadRepository.getDistrictResponse()
+    val districtResponse: LiveData<List<DistrictItem>> get() = leadRepository.districtResponse
 
-    fun getAllLeadsResponse(): LiveData<List<LeadDto>> = _allLeadsResponse
-    fun getAllLeadsError(): LiveData<String> = _allLeadsError
+    val allLeadsResponse: LiveData<List<LeadDto>> get() = _allLeadsResponse
+    val allLeadsError: LiveData<String> get() = _allLeadsError
 
     fun getAllLeads(userId: String, page: Int, pageSize: Int = 50, filters: Map<String, String> = emptyMap()) {
         viewModelScope.launch {

@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * Lost Customers list. Reuses the leads list layout and [LeadListAdapter].
  */
-@AndroidEntryPoint
-class LostCustomersActivity : BaseActivity<ActivityLeadsListBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class LostCustomersActivity : Hilt_LostCustomersActivity<ActivityLeadsListBinding>() {
 
     override fun inflateBinding(): ActivityLeadsListBinding = ActivityLeadsListBinding.inflate(layoutInflater)
 
@@ -40,9 +40,9 @@ class LostCustomersActivity : BaseActivity<ActivityLeadsListBinding>() {
 
     private val leadAdapter: LeadListAdapter by lazy {
         LeadListAdapter(
-            onClick = ::onLeadClick,
-            onPhoneClick = ::handleCall,
-            onWhatsAppClick = ::handleWhatsApp,
+            onLeadClick = ::onLeadClick,
+            onCall = ::handleCall,
+            onWhatsApp = ::handleWhatsApp,
             false
         )
     }

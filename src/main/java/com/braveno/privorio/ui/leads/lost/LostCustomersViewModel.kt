@@ -5,6 +5,7 @@ import com.braveno.privorio.core.base.BaseViewModel
 import com.braveno.privorio.data.pref.UserPreferences
 import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.LeadListUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LostCustomersViewModel @Inject constructor(
     private val prefs: UserPreferences,
     private val leadRepository: LeadRepository

@@ -7,6 +7,7 @@ import com.braveno.privorio.data.pref.UserPreferences
 import com.braveno.privorio.data.remote.DistrictItem
 import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.NewLeadListUiState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -16,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class NewLeadsViewModel @Inject constructor(
     private val prefs: UserPreferences,
     private val repository: LeadRepository
@@ -86,7 +88,7 @@ class NewLeadsViewModel @Inject constructor(
         }
 
         val result = repository.getNewLeads(
-            token    = token,
+            authToken = token,
             userId   = userId,
             page     = currentPage,
             filters  = buildFilters()

@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.braveno.privorio.R
+import com.braveno.privorio.core.base.BaseActivity
 import com.braveno.privorio.core.base.UiEvent
 import com.braveno.privorio.core.extensions.collectOnLifecycle
 import com.braveno.privorio.core.extensions.gone
@@ -19,7 +20,7 @@ import com.braveno.privorio.ui.leads.detail.LeadDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 /** Manual lead search, debounced as the user types. */
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class SearchLeadsActivity : Hilt_SearchLeadsActivity<ActivitySearchLeadsBinding>() {
 
     private val viewModel: SearchLeadsViewModel by viewModels()
