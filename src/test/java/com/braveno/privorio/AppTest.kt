@@ -60,6 +60,15 @@ abstract class AppTest {
         }
     }
 
+    /** Taps [id]; waits first, since the app's click listeners drop a second tap within 400 ms. */
+    protected fun Activity.tap(id: Int) {
+        Thread.sleep(410)
+        view<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun Activity.type(id: Int, text: String) = view<TextView>(id).setText(text)
+
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     protected fun waitForToast(text: String) = waitUntil("toast \"$text\" (last: ${toast()})") { toast() == text }
