@@ -9,6 +9,7 @@ import androidx.datastore.preferences.core.edit
 import com.braveno.privorio.app.BalajiApp
 import com.braveno.privorio.data.pref.UserPreferences
 import com.braveno.privorio.data.pref.prefsDataStore
+import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -37,6 +38,7 @@ abstract class AppTest {
     @Before
     fun resetWorld() {
         server.reset()
+        Glide.tearDown() // its memory cache outlives a test's app
         runBlocking { app.prefsDataStore.edit { it.clear() } }
     }
 
@@ -84,6 +86,10 @@ abstract class AppTest {
     protected fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     protected fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
+
+    protected fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
+
+    protected fun View.click(id: Int) = findViewById<View>(id)!!.performClick()
 
     protected fun stored() = runBlocking { prefs.userId.first() to prefs.token.first() }
 
