@@ -71,6 +71,22 @@ abstract class AppTest {
 
     protected fun Activity.type(id: Int, text: String) = view<TextView>(id).setText(text)
 
+    /** Picks [item] in a spinner as a user would, and lets the selection callback run. */
+    protected fun Activity.pick(id: Int, item: String) {
+        val spinner = view<android.widget.Spinner>(id)
+        val index = (0 until spinner.adapter.count).firstOrNull { spinner.adapter.getItem(it).toString() == item }
+            ?: throw AssertionError("no \"$item\" in spinner")
+        spinner.setSelection(index)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun Activity.spinnerHas(id: Int, item: String): Boolean {
+        val spinner = view<android.widget.Spinner>(id)
+        return (0 until spinner.adapter.count).any { spinner.adapter.getItem(it).toString() == item }
+    }
+
+    protected fun lastRequest(prefix: String): String? = server.requests.lastOrNull { it.contains(prefix) }
+
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     protected fun waitForToast(text: String) = waitUntil("toast \"$text\" (last: ${toast()})") { toast() == text }
