@@ -103,6 +103,13 @@ abstract class AppTest {
 
     protected fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
 
+    /** The row at [position] of a list, scrolled into view. */
+    protected fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {
+        scrollToPosition(position)
+        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     protected fun View.text(id: Int): String = findViewById<TextView>(id)!!.text.toString()
 
     protected fun View.click(id: Int) = findViewById<View>(id)!!.performClick()

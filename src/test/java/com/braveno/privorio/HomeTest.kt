@@ -44,10 +44,6 @@ class HomeTest : AppTest() {
 
     private fun HomeActivity.leadRows(): RecyclerView = view(R.id.rvHotLeads)
 
-    private fun RecyclerView.row(position: Int): View {
-        waitUntil("row $position") { findViewHolderForAdapterPosition(position) != null }
-        return findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     @Test
     fun homeGreetsAndShowsTheTenNewestLeads() {
