@@ -1,0 +1,119 @@
+package com.braveno.privorio
+
+import android.app.Activity
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import com.braveno.privorio.ui.followup.form.FollowUpFormActivity
+import com.braveno.privorio.ui.followup.list.FollowupsActivity
+import com.braveno.privorio.ui.leads.detail.LeadDetailActivity
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+class FollowUpTest : AppTest() {
+
+    private fun form(intent: Intent): FollowUpFormActivity {
+        signIn()
+        val form = launch(FollowUpFormActivity::class.java, intent).get()
+        waitUntil("remarks") { form.spinnerHas(R.id.remarkSpinner, "Price too high") }
+        return form
+    }
+
+    private fun Activity.check(group: Int, label: String) {
+        val chips = view<ChipGroup>(group)
+        (0 until chips.childCount).map { chips.getChildAt(it) as Chip }.first { it.text == label }.isChecked = true
+    }
+
+    private fun Activity.pickDate(year: Int, month: Int, day: Int) {
+        tap(R.id.dateInput)
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(year, month - 1, day)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    private fun FollowUpFormActivity.fillAndSave() {
+        check(R.id.reachChips, "Yes")
+        check(R.id.isVisitedChips, "Yes")
+        check(R.id.typeChips, "Builder")
+        pickDate(2026, 12, 28)
+        pick(R.id.remarkSpinner, "Price too high")
+        type(R.id.remark2Input, "Send the new price list")
+        tap(R.id.saveButton)
+        waitUntil("form to close") { isFinishing }
+    }
+
+    @Test
+    fun recordingAFollowUpFromTheLeadShowsItInTheTimeline() {
+        signIn()
+        val screen = launch(LeadDetailActivity::class.java, Intent(app, LeadDetailActivity::class.java).putExtra("leadId", "1002"))
+        val detail = screen.get()
+        waitUntil("lead") { detail.text(R.id.nameText) == "Priya Singh" }
+        detail.tap(R.id.addFollowupFab)
+        val form = form(detail.waitForStart(FollowUpFormActivity::class.java))
+        form.fillAndSave()
+        assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+        assertEquals("Follow-up saved successfully", toast())
+        val saved = server.store.followUps.last()
+        assertEquals(mapOf("user_id" to "1002", "reachable" to "Yes", "is_visited" to "yes", "type" to "Builder",
+            "next_follow_up_date" to "2026-12-28", "remark1" to "Price too high", "remark2" to "Send the new price list", "tag" to "Builder"),
+            saved.filterKeys { it in setOf("user_id", "reachable", "is_visited", "type", "next_follow_up_date", "remark1", "remark2", "tag") })
+        assertEquals("2026-12-28", server.store.customers.first { it["id"] == "1002" }["next_follow_up_date"])
+
+        screen.pause().resume() // back on the lead, which loads again
+        val timeline = detail.view<RecyclerView>(R.id.timelineRecycler)
+        waitUntil("timeline") { timeline.adapter?.itemCount == 1 }
+        assertEquals(listOf("2026-12-28", "Connected", "Showroom Visited: Yes", "Price too high"),
+            listOf(R.id.timelineDate, R.id.timelineTitle, R.id.isVisit, R.id.timelineBody).map { timeline.row(0).text(it) })
+    }
+
+    @Test
+    fun followUpFormNeedsALeadAndADate() {
+        val withoutLead = form(Intent(app, FollowUpFormActivity::class.java))
+        withoutLead.pickDate(2026, 12, 28)
+        withoutLead.tap(R.id.saveButton)
+        waitForToast("Lead missing")
+        val withoutDate = form(Intent(app, FollowUpFormActivity::class.java).putExtra("leadId", "1001"))
+        withoutDate.tap(R.id.saveButton)
+        waitForToast("Pick a next follow-up date")
+        assertTrue(server.requests.none { it.contains("follow-ups/store") })
+    }
+
+    @Test
+    fun editingAFollowUpUpdatesThatFollowUp() {
+        val form = form(Intent(app, FollowUpFormActivity::class.java).putExtra("leadId", "1001").putExtra("followupId", "3001"))
+        assertEquals("Edit Follow-up", form.text(R.id.toolbarTitle))
+        assertEquals("Update Follow-up", form.text(R.id.saveButton))
+        form.fillAndSave()
+        assertTrue(lastRequest("follow-ups/")!!.startsWith("POST /mart/api/salesman/follow-ups/update"))
+        assertEquals(1, server.store.followUps.size)
+        val edited = server.store.followUps.single()
+        assertEquals("3001" to "2026-12-28", edited["id"] to edited["next_follow_up_date"])
+        assertEquals("Price too high", edited["remark1"])
+    }
+
+    @Test
+    fun followUpListShowsDueCustomersWithItsFilters() {
+        server.store.customers.first { it["id"] == "1002" }["next_follow_up_date"] = "2026-12-24"
+        signIn()
+        val list = launch(FollowupsActivity::class.java).get()
+        val rows = list.view<RecyclerView>(R.id.leadsRecycler)
+        waitUntil("due customers") { rows.adapter?.itemCount == 2 }
+        assertTrue(lastRequest("customers")!!.endsWith("limit=50&data_type=follow_up"))
+        list.pick(R.id.typeSpinner, "Builder")
+        waitUntil("type filter") { rows.adapter?.itemCount == 1 }
+        assertTrue(lastRequest("customers")!!.endsWith("data_type=follow_up&type=Builder"))
+        assertEquals("Priya Singh", rows.row(0).text(R.id.tvLeadName))
+        list.pick(R.id.sourceSpinner, "Facebook")
+        waitUntil("type and source") { rows.adapter?.itemCount == 0 }
+        list.tap(R.id.clearFilter)
+        waitUntil("all due again") { rows.adapter?.itemCount == 2 }
+        rows.row(1).performClick()
+        assertEquals("1001", list.waitForStart(LeadDetailActivity::class.java).getStringExtra("leadId"))
+    }
+}
