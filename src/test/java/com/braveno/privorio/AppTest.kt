@@ -85,6 +85,20 @@ abstract class AppTest {
         return (0 until spinner.adapter.count).any { spinner.adapter.getItem(it).toString() == item }
     }
 
+    /** A picture file the tests hand to the app's image pickers. */
+    protected fun picture(name: String = "picked.png"): android.net.Uri {
+        val file = java.io.File(app.cacheDir, name)
+        file.writeBytes(javaClass.getResourceAsStream("/seed.png")!!.readBytes())
+        return android.net.Uri.fromFile(file)
+    }
+
+    /** Answers the activity's last request for a result (a picker, a sub-screen) with [data]. */
+    protected fun Activity.answer(data: Intent?, result: Int = Activity.RESULT_OK) {
+        val request = shadowOf(this).nextStartedActivityForResult ?: throw AssertionError("nothing asked for a result")
+        shadowOf(this).receiveResult(request.intent, result, data)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     protected fun lastRequest(prefix: String): String? = server.requests.lastOrNull { it.contains(prefix) }
 
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
