@@ -239,7 +239,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
             path == "salesman/purchaser/products" -> ok to mapOf("status" to true, "message" to "success", "data" to s.products)
             path == "salesman/purchaser/sale/store" -> storeSale(id)
             path == "salesman/purchaser/orders" -> ok to mapOf("status" to true, "message" to "success",
-                "data" to page(newestFirst(s.orders.filter { it["salesman_id"].toString() == id })))
+                "data" to page(newestFirst(s.orders.filter { it["salesman_id"].toString() == id })).map { it - "salesman_id" })
             path == "salesman/influencers" -> ok to mapOf("status" to true, "message" to "success",
                 "data" to page(newestFirst(s.influencers.filter { it["salesman_id"].toString() == id })))
             path == "salesman/influencers/store" || path == "salesman/influencers/update" -> saveInfluencer(id, path.endsWith("update"))

@@ -270,8 +270,8 @@ class PurchaserListActivity :
     override fun onResume() {
         super.onResume()
         // Every later return to this screen, such as coming back from AddSaleActivity, reloads
-        // from page 1.
-        if (userId.isNotBlank()) loadFirstPage()
+        // from page 1; a first page already on its way is not asked for twice.
+        if (userId.isNotBlank() && !isInitialLoading) loadFirstPage()
     }
 
     override fun onRefresh() {
