@@ -92,6 +92,8 @@ object StandInServer {
 
     // ------------------------------------------------------------------ data
 
+    private var generations = 0
+
     class Store {
         private val seed: Map<String, Any?> = Gson().fromJson(
             StandInServer::class.java.getResourceAsStream("/seed.json")!!.reader(),
@@ -130,6 +132,9 @@ object StandInServer {
         val smsSent = mutableListOf<Row>()
         val files = ConcurrentHashMap<String, Pair<String, ByteArray>>()
         private var nextId = 5000
+
+        /** Changes with every store, so that file URLs from earlier data are not served from an image cache. */
+        val generation = ++generations
 
         init {
             // every seeded picture is served as the same small image
@@ -195,7 +200,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun today() = LocalDate.now().toString()
     private fun fail(message: String, code: Int = 200) = code to mapOf("status" to false, "message" to message)
     private fun done(message: String, data: Any? = null) = ok to mapOf("status" to true, "message" to message, "data" to data)
-    private fun url(file: String) = "$base/files/$file"
+    private fun url(file: String) = "$base/files/$file?v=${s.generation}"
     private fun p(name: String) = req.param(name)?.trim().orEmpty()
 
     /** The salesman the bearer token belongs to. */
@@ -241,7 +246,8 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
             path == "salesman/purchaser/orders" -> ok to mapOf("status" to true, "message" to "success",
                 "data" to page(newestFirst(s.orders.filter { it["salesman_id"].toString() == id })).map { it - "salesman_id" })
             path == "salesman/influencers" -> ok to mapOf("status" to true, "message" to "success",
-                "data" to page(newestFirst(s.influencers.filter { it["salesman_id"].toString() == id })))
+                "data" to page(newestFirst(s.influencers.filter { it["salesman_id"].toString() == id }))
+                .map { it + ("profile_image" to it["profile_image"]?.let { f -> url(f.toString()) }) })
             path == "salesman/influencers/store" || path == "salesman/influencers/update" -> saveInfluencer(id, path.endsWith("update"))
             path == "salesman/house-maps" -> ok to mapOf("status" to true, "message" to "success",
                 "data" to page(newestFirst(s.houseMaps.filter { it["lead_id"].toString() == p("lead_id") })).map { it + ("ai_output" to url(it["ai_output"].toString())) })
@@ -436,7 +442,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
             mutableMapOf<String, Any?>("id" to s.newId(), "salesman_id" to id).also { s.influencers += it }
         }
         row["name"] = p("name"); row["mobile"] = p("mobile"); row["type"] = p("type")
-        req.file("profile_image")?.let { row["profile_image"] = url(s.saveFile(it, "influencer")) }
+        req.file("profile_image")?.let { row["profile_image"] = s.saveFile(it, "influencer") }
         return done(if (update) "Influencer updated successfully" else "Influencer added successfully")
     }
 
@@ -446,13 +452,15 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         path == "tile/product/list" -> {
             val q = p("search").lowercase()
             ok to mapOf("status" to true, "message" to "success", "data" to newestFirst(s.tiles.filter { t ->
-                q.isEmpty() || listOf("company", "code", "type").any { t[it].toString().lowercase().contains(q) } }))
+                q.isEmpty() || listOf("company", "code", "type").any { t[it].toString().lowercase().contains(q) } })
+                .map { it + ("image" to "${it["image"]}?v=${s.generation}") })
         }
         path == "tile/product/store" || path == "tile/product/update" -> saveTile(path.endsWith("update"))
         path.startsWith("tile/product/delete/") ->
             if (s.tiles.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Product deleted successfully") else fail("Product not found")
         path.startsWith("tile/product/gallery/list/") -> ok to mapOf("status" to true, "message" to "success",
-            "data" to s.gallery.filter { it["product_id"].toString() == path.substringAfterLast('/') }.map { mapOf("id" to it["id"], "image" to it["image"]) })
+            "data" to s.gallery.filter { it["product_id"].toString() == path.substringAfterLast('/') }
+                .map { mapOf("id" to it["id"], "image" to "${it["image"]}?v=${s.generation}") })
         path == "tile/product/gallery/store" -> storeGallery()
         path.startsWith("tile/product/gallery/delete/") ->
             if (s.gallery.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Image deleted successfully") else fail("Image not found")
@@ -482,7 +490,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         val images = req.parts.filter { it.filename != null && it.name.startsWith("images[") }
         if (images.isEmpty()) return fail("No images")
         if (images.size > 10) return fail("At most 10 images at a time")
-        images.forEach { s.gallery += mutableMapOf("id" to s.newId(), "product_id" to productId, "image" to url(s.saveFile(it, "gallery"))) }
+        images.forEach { s.gallery += mutableMapOf("id" to s.newId(), "product_id" to productId, "image" to "files/" + s.saveFile(it, "gallery")) }
         return done("${images.size} images uploaded")
     }
 

@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.edit
 import com.braveno.privorio.app.BalajiApp
 import com.braveno.privorio.data.pref.UserPreferences
 import com.braveno.privorio.data.pref.prefsDataStore
-import com.bumptech.glide.Glide
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
@@ -38,7 +37,6 @@ abstract class AppTest {
     @Before
     fun resetWorld() {
         server.reset()
-        Glide.tearDown() // its memory cache outlives a test's app
         runBlocking { app.prefsDataStore.edit { it.clear() } }
     }
 
@@ -57,7 +55,7 @@ abstract class AppTest {
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
-            if (System.currentTimeMillis() > deadline) fail("$what not met within $timeoutMs ms")
+            if (System.currentTimeMillis() > deadline) fail("$what not met within $timeoutMs ms (last toast: ${toast()})")
             Thread.sleep(10)
         }
     }
@@ -116,6 +114,12 @@ abstract class AppTest {
     protected fun <T : View> Activity.view(id: Int): T = findViewById<T>(id)!!
 
     protected fun Activity.text(id: Int): String = view<TextView>(id).text.toString()
+
+    /** Scrolls a list down as a finger would, to its end. */
+    protected fun androidx.recyclerview.widget.RecyclerView.swipeToEnd() {
+        scrollBy(0, 100_000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** The row at [position] of a list, scrolled into view. */
     protected fun androidx.recyclerview.widget.RecyclerView.row(position: Int): View {

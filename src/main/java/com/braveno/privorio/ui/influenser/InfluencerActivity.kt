@@ -46,6 +46,7 @@ class InfluencerActivity :
     private var isAppending: Boolean = false
     private val items = ArrayList<InfluencerDto>()
     override fun setup() {
+        refresh = this
         setupHeader()
         setupRecycler()
         setupClicks()
