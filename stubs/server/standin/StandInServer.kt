@@ -215,9 +215,11 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun newestFirst(list: List<Row>) = list.sortedByDescending { it["id"].toString().toIntOrNull() ?: 0 }
 
     fun route(path: String): Pair<Int, Any?> {
-        when (path) {
-            "salesman/login" -> return login()
-            "salesman/password/reset" -> return resetPassword()
+        when {
+            path == "salesman/login" -> return login()
+            path == "salesman/password/reset" -> return resetPassword()
+            // the tile catalogue calls carry no token
+            path.startsWith("tile/") -> return content(path)
         }
         val me = salesman() ?: return fail("Unauthenticated", 401)
         val id = me["id"].toString()
@@ -251,7 +253,6 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
             path == "salesman/influencers/store" || path == "salesman/influencers/update" -> saveInfluencer(id, path.endsWith("update"))
             path == "salesman/house-maps" -> ok to mapOf("status" to true, "message" to "success",
                 "data" to page(newestFirst(s.houseMaps.filter { it["lead_id"].toString() == p("lead_id") })).map { it + ("ai_output" to url(it["ai_output"].toString())) })
-            path.startsWith("tile/") -> content(path)
             else -> fail("Not found", 404)
         }
     }
