@@ -34,7 +34,7 @@ object StandInServer {
         private set
 
     /** Every request as "METHOD path?query", oldest first. */
-    val requests: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+    val requests: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
 
     val base: String get() = "http://127.0.0.1:${server!!.address.port}"
 

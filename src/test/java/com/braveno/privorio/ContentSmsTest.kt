@@ -1,0 +1,171 @@
+package com.braveno.privorio
+
+import android.app.DownloadManager
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import com.braveno.privorio.ui.SocialMediaContent.ContentDetailActivity
+import com.braveno.privorio.ui.SocialMediaContent.ContentItem
+import com.braveno.privorio.ui.SocialMediaContent.SocialMediaContentActivity
+import com.braveno.privorio.ui.smstest.SmsTestActivity
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+class ContentSmsTest : AppTest() {
+
+    private fun grid(shown: Int = 3): Pair<SocialMediaContentActivity, RecyclerView> {
+        signIn()
+        val screen = launch(SocialMediaContentActivity::class.java).get()
+        val cards = screen.view<RecyclerView>(R.id.recyclerView)
+        waitUntil("content") { cards.adapter?.itemCount == shown }
+        return screen to cards
+    }
+
+    @Test
+    fun contentGridWithFiltersFromTheContentServer() {
+        val (screen, cards) = grid()
+        assertTrue(lastRequest("content-list")!!.endsWith("content-list?page=1&limit=20&content_type=&department=&tag=Social%20Media&product=Sanitaryware"))
+        waitUntil("filters") { screen.spinnerHas(R.id.spinnerDepartment, "Marketing") }
+        assertEquals("Social Media", screen.view<Spinner>(R.id.spinnerTag).selectedItem)
+        assertTrue(listOf("tags", "departments", "products").all { f -> server.requests.any { it == "GET /content-backup/v1/$f" } })
+        val card = cards.row(0)
+        assertEquals(listOf("Festive sale post", "Social Media", "Sales", "2026-12-15 10:00:00", "1.2 MB", "IMAGE"),
+            listOf(R.id.tvTitle, R.id.tvTag, R.id.tvDepartment, R.id.tvDate, R.id.tvFileSize, R.id.tvContentType).map { card.text(it) })
+        waitUntil("thumbnail") { server.requests.any { it.contains("/files/thumb1.png") } }
+
+        screen.pick(R.id.spinnerContentType, "Video")
+        waitUntil("videos only") { cards.adapter?.itemCount == 1 }
+        assertTrue(lastRequest("content-list")!!.contains("content_type=video"))
+        screen.pick(R.id.spinnerDepartment, "Sales")
+        waitUntil("no sales videos") { cards.adapter?.itemCount == 0 }
+        assertTrue(lastRequest("content-list")!!.contains("content_type=video&department=Sales"))
+        screen.pick(R.id.spinnerDepartment, "Marketing")
+        waitUntil("marketing videos") { cards.adapter?.itemCount == 1 }
+        cards.row(0).performClick()
+        val item = screen.waitForStart(ContentDetailActivity::class.java).getSerializableExtra("content_item", ContentItem::class.java)!!
+        assertEquals("Showroom walkthrough", item.title)
+    }
+
+    @Test
+    fun contentPagesTwentyAtATimeUpToTheTotal() {
+        repeat(30) { i ->
+            server.store.content += mutableMapOf<String, Any?>("id" to 100 + i, "title" to "Post $i", "tag" to "Social Media", "department" to "Sales",
+                "product" to "Sanitaryware", "content_type" to "image", "file_path" to "content1.png", "thumbnail" to null, "file_size" to "0.1",
+                "created_at" to "2026-11-%02d 09:00:00".format(i + 1), "created_by" to null)
+        }
+        val (_, cards) = grid(shown = 20)
+        cards.swipeToEnd()
+        waitUntil("second page") { cards.adapter?.itemCount == 33 }
+        cards.swipeToEnd()
+        Thread.sleep(300); waitUntil { true }
+        assertEquals(null, lastRequest("page=3"))
+    }
+
+    private fun detail(type: String): ContentDetailActivity {
+        val (screen, cards) = grid()
+        val position = (0 until 3).first { cards.row(it).text(R.id.tvContentType) == type.uppercase() }
+        cards.row(position).performClick()
+        val intent = screen.waitForStart(ContentDetailActivity::class.java)
+        val file = intent.getSerializableExtra("content_item", ContentItem::class.java)!!.file_path
+        if (type == "audio") ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        return launch(ContentDetailActivity::class.java, intent).get()
+    }
+
+    @Test
+    fun imageDetailCopiesTheCaptionAndDownloadsAfterConfirming() {
+        val detail = detail("image")
+        assertEquals(View.VISIBLE, detail.view<View>(R.id.imageContainer).visibility)
+        assertEquals(listOf("Festive sale post", "Social Media", "Sales", "Big savings this season!", "Marketing Team"),
+            listOf(R.id.tvDetailTitle, R.id.tvDetailTag, R.id.tvDetailDepartment, R.id.tvCaption, R.id.tvCreatedBy).map { detail.text(it) })
+        waitUntil("image") { server.requests.any { it.contains("/files/content1.png") } }
+
+        detail.tap(R.id.btnCopyCaption)
+        val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Big savings this season!", clipboard.primaryClip!!.getItemAt(0).text)
+        assertEquals("Caption copied!", toast())
+
+        detail.tap(R.id.btnDownload)
+        val confirm = ShadowDialog.getLatestDialog()
+        assertEquals("Festive sale post" to "1.2 MB", confirm.findViewById<android.widget.TextView>(R.id.tvDownloadFileName)!!.text.toString() to
+            confirm.findViewById<android.widget.TextView>(R.id.tvDownloadSize)!!.text.toString())
+        confirm.findViewById<View>(R.id.btnConfirmDownload)!!.performClick()
+        assertEquals("Download started", toast())
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        val download = (0L..9L).mapNotNull { downloads.getRequest(it) }.single()
+        assertTrue(shadowOf(download).uri.toString().startsWith(server.base + "/files/content1.png"))
+    }
+
+    @Test
+    fun videoPlaysFromTheServersFile() {
+        val detail = detail("video")
+        assertEquals(View.VISIBLE, detail.view<View>(R.id.videoContainer).visibility)
+        val player = detail.view<StyledPlayerView>(R.id.playerView).player!!
+        val uri = player.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(uri.startsWith(server.base + "/files/video1.mp4"))
+        assertTrue(player.playWhenReady)
+        waitUntil("video fetched") { server.requests.any { it.contains("/files/video1.mp4") } }
+    }
+
+    @Test
+    fun audioPlaysAndPausesWithItsPosition() {
+        val detail = detail("audio")
+        assertEquals(View.VISIBLE, detail.view<View>(R.id.audioPlayerLayout).visibility)
+        waitUntil("prepared") { detail.text(R.id.tvDuration) == "00:30" }
+        detail.tap(R.id.btnPlayPause)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100))
+        assertTrue(detail.text(R.id.tvDuration).endsWith(" / 00:30"))
+        assertTrue(detail.text(R.id.tvDuration) != "00:00 / 00:30")
+        detail.tap(R.id.btnPlayPause)
+        val paused = detail.text(R.id.tvDuration)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
+        assertEquals(paused, detail.text(R.id.tvDuration))
+    }
+
+    @Test
+    fun documentOpensInAnotherApp() {
+        val (screen, cards) = grid()
+        waitUntil("filters") { screen.spinnerHas(R.id.spinnerTag, "Offer") && screen.spinnerHas(R.id.spinnerProduct, "Tiles") }
+        screen.pick(R.id.spinnerTag, "Offer")
+        screen.pick(R.id.spinnerProduct, "Tiles")
+        waitUntil("documents") { cards.adapter?.itemCount ?: 0 > 0 && cards.row(0).text(R.id.tvContentType) == "PDF" }
+        cards.row(0).performClick()
+        val detail = launch(ContentDetailActivity::class.java, screen.waitForStart(ContentDetailActivity::class.java)).get()
+        assertEquals(View.VISIBLE, detail.view<View>(R.id.pdfLayout).visibility)
+        detail.tap(R.id.btnOpenPdf)
+        val open = detail.nextStarted()!!
+        assertEquals(Intent.ACTION_VIEW, open.action)
+        assertTrue(open.dataString!!.startsWith(server.base + "/files/doc1.pdf"))
+    }
+
+    @Test
+    fun testSmsGoesThroughTheGatewayAfterItsChecks() {
+        val sms = launch(SmsTestActivity::class.java).get()
+        sms.tap(R.id.sendButton)
+        waitForToast("Enter a phone number")
+        sms.type(R.id.phoneInput, "98765")
+        sms.tap(R.id.sendButton)
+        waitForToast("Phone must be 10 digits")
+        sms.type(R.id.phoneInput, "+91 9812345670")
+        sms.tap(R.id.sendButton)
+        waitForToast("Enter a message")
+        sms.type(R.id.messageInput, "Your order is ready")
+        sms.tap(R.id.sendButton)
+        waitUntil("gateway answer") { sms.view<View>(R.id.responseCard).visibility == View.VISIBLE }
+        val sent = server.store.smsSent.single()
+        assertEquals("Your order is ready", sent["text"])
+        assertTrue(sms.text(R.id.responseText).contains("\"state\": \"Pending\""))
+        assertTrue(sms.text(R.id.responseText).contains("\"phoneNumber\": \"9812345670\""))
+        assertEquals("POST /sms/message", lastRequest("/sms/"))
+    }
+}
