@@ -121,8 +121,9 @@ class HomeTest : AppTest() {
         home()
         val salesman: Row = server.store.salesmen.first { it["id"] == SALESMAN }
         waitUntil("token on the server") { salesman["fcm_token"]?.toString()?.startsWith("device-") == true }
-        val stored = runBlocking { app.prefsDataStore.data.first()[stringPreferencesKey("fcm_token")] }
-        assertEquals(salesman["fcm_token"], stored)
+        waitUntil("token stored on the device") {
+            runBlocking { app.prefsDataStore.data.first()[stringPreferencesKey("fcm_token")] } == salesman["fcm_token"]
+        }
     }
 
     @Test

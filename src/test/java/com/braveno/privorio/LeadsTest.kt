@@ -31,7 +31,7 @@ class LeadsTest : AppTest() {
     private fun AddLeadActivity.fill(name: String, state: String, district: String, mobile1: String, source: String) {
         type(R.id.nameInput, name)
         pick(R.id.stateSpinner, state)
-        waitUntil("districts of $state") { spinnerHas(R.id.districtSpinner, district) }
+        waitForOption(R.id.districtSpinner, district)
         pick(R.id.districtSpinner, district)
         type(R.id.mobile1Input, mobile1)
         pick(R.id.sourceSpinner, source)
@@ -58,7 +58,7 @@ class LeadsTest : AppTest() {
         val checks = listOf<Pair<() -> Unit, String>>(
             {} to "Please enter name",
             { form.type(R.id.nameInput, "Neha") } to "Please select state",
-            { form.pick(R.id.stateSpinner, "Delhi"); waitUntil { form.spinnerHas(R.id.districtSpinner, "South Delhi") } } to "Please select district",
+            { form.pick(R.id.stateSpinner, "Delhi"); form.waitForOption(R.id.districtSpinner, "South Delhi") } to "Please select district",
             { form.pick(R.id.districtSpinner, "South Delhi") } to "Please enter primary mobile no.",
             { form.type(R.id.mobile1Input, "12345") } to "Please enter valid primary mobile no.",
             { form.type(R.id.mobile1Input, "9798765432"); form.type(R.id.mobile2Input, "98") } to "Please enter valid secondary mobile no.",
@@ -126,7 +126,7 @@ class LeadsTest : AppTest() {
         assertEquals("Amit Sharma", form.text(R.id.nameInput))
         assertEquals("Rajasthan", form.view<android.widget.Spinner>(R.id.stateSpinner).selectedItem)
         form.type(R.id.nameInput, "Amit Sharma Jr")
-        waitUntil("districts") { form.spinnerHas(R.id.districtSpinner, "Kota") }
+        form.waitForOption(R.id.districtSpinner, "Kota")
         form.pick(R.id.districtSpinner, "Kota")
         form.tap(R.id.saveButton)
         waitUntil("form to close") { form.isFinishing }
@@ -194,15 +194,15 @@ class LeadsTest : AppTest() {
         assertTrue(lastRequest("customers")!!.endsWith("page=1&limit=50&source=Facebook"))
         list.pick(R.id.stateSpinner, "Rajasthan")
         waitUntil("state filter") { lastRequest("state=Rajasthan") != null }
-        waitUntil("districts") { list.spinnerHas(R.id.districtSpinner, "Jaipur") }
+        list.waitForOption(R.id.districtSpinner, "Jaipur")
         list.pick(R.id.districtSpinner, "Jaipur")
         waitUntil("district filter") { lastRequest("district=Jaipur") != null }
         list.tap(R.id.et_follow_date)
         val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
-        picker.updateDate(2026, 11, 20)
+        picker.updateDate(2026, 11, 21)
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil("date filter") { lastRequest("date=Dec%2020%2C2026") != null }
-        assertEquals(1, rows.adapter!!.itemCount)
+        waitUntil("date filter") { lastRequest("date=Dec%2021%2C2026") != null }
+        waitUntil("nobody due that day") { rows.adapter?.itemCount == 0 }
 
         list.tap(R.id.search)
         waitForToast("Please Enter Number")

@@ -120,7 +120,7 @@ class NewLeadsTest : AppTest() {
             listOf(R.id.nameInput, R.id.pincodeInput, R.id.distanceInput, R.id.mobile1Input, R.id.mobile2Input).map { form.text(it) })
         assertEquals("Gujarat", form.view<android.widget.Spinner>(R.id.stateSpinner).selectedItem)
         assertEquals("Google Map", form.view<android.widget.Spinner>(R.id.sourceSpinner).selectedItem)
-        waitUntil("districts") { form.spinnerHas(R.id.districtSpinner, "Ahmedabad") }
+        form.waitForOption(R.id.districtSpinner, "Ahmedabad")
         form.pick(R.id.districtSpinner, "Ahmedabad")
         form.tap(R.id.saveButton)
         form.waitForStart(FollowUpFormActivity::class.java)
