@@ -200,7 +200,9 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun today() = LocalDate.now().toString()
     private fun fail(message: String, code: Int = 200) = code to mapOf("status" to false, "message" to message)
     private fun done(message: String, data: Any? = null) = ok to mapOf("status" to true, "message" to message, "data" to data)
-    private fun url(file: String) = "$base/files/$file?v=${s.generation}"
+    /** A file path tagged with the store's generation, so no image cache serves an earlier store's file. */
+    private fun versioned(path: String) = "$path?v=${s.generation}"
+    private fun url(file: String) = versioned("$base/files/$file")
     private fun p(name: String) = req.param(name)?.trim().orEmpty()
 
     /** The salesman the bearer token belongs to. */
@@ -454,14 +456,14 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
             val q = p("search").lowercase()
             ok to mapOf("status" to true, "message" to "success", "data" to newestFirst(s.tiles.filter { t ->
                 q.isEmpty() || listOf("company", "code", "type").any { t[it].toString().lowercase().contains(q) } })
-                .map { it + ("image" to "${it["image"]}?v=${s.generation}") })
+                .map { it + ("image" to versioned(it["image"].toString())) })
         }
         path == "tile/product/store" || path == "tile/product/update" -> saveTile(path.endsWith("update"))
         path.startsWith("tile/product/delete/") ->
             if (s.tiles.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Product deleted successfully") else fail("Product not found")
         path.startsWith("tile/product/gallery/list/") -> ok to mapOf("status" to true, "message" to "success",
             "data" to s.gallery.filter { it["product_id"].toString() == path.substringAfterLast('/') }
-                .map { mapOf("id" to it["id"], "image" to "${it["image"]}?v=${s.generation}") })
+                .map { mapOf("id" to it["id"], "image" to versioned(it["image"].toString())) })
         path == "tile/product/gallery/store" -> storeGallery()
         path.startsWith("tile/product/gallery/delete/") ->
             if (s.gallery.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Image deleted successfully") else fail("Image not found")
