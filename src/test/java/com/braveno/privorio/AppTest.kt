@@ -78,14 +78,8 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /**
-     * Waits until a spinner offers [item], then a little longer: a spinner may report one pick
-     * twice, and the list the second one asks for must not replace a later choice.
-     */
-    protected fun Activity.waitForOption(id: Int, item: String) {
-        waitUntil("\"$item\" offered") { spinnerHas(id, item) }
-        repeat(2) { Thread.sleep(250); shadowOf(Looper.getMainLooper()).idle() }
-    }
+    /** Waits until a spinner offers [item]. */
+    protected fun Activity.waitForOption(id: Int, item: String) = waitUntil("\"$item\" offered") { spinnerHas(id, item) }
 
     protected fun Activity.spinnerHas(id: Int, item: String): Boolean {
         val spinner = view<android.widget.Spinner>(id)

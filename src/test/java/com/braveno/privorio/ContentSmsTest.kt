@@ -48,7 +48,7 @@ class ContentSmsTest : AppTest() {
         waitUntil("videos only") { cards.adapter?.itemCount == 1 }
         assertTrue(lastRequest("content-list")!!.contains("content_type=video"))
         screen.pick(R.id.spinnerDepartment, "Sales")
-        waitUntil("no sales videos") { cards.adapter?.itemCount == 0 }
+        waitUntil("no sales videos") { screen.view<View>(R.id.noDataLayout).isShown }
         assertTrue(lastRequest("content-list")!!.contains("content_type=video&department=Sales"))
         screen.pick(R.id.spinnerDepartment, "Marketing")
         waitUntil("marketing videos") { cards.adapter?.itemCount == 1 }

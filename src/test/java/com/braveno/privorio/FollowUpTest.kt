@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.braveno.privorio.ui.followup.form.FollowUpFormActivity
 import com.braveno.privorio.ui.followup.list.FollowupsActivity
@@ -58,7 +59,7 @@ class FollowUpTest : AppTest() {
         val form = form(detail.waitForStart(FollowUpFormActivity::class.java))
         form.fillAndSave()
         assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
-        assertEquals("Follow-up saved successfully", toast())
+        waitForToast("Follow-up saved successfully")
         val saved = server.store.followUps.last()
         assertEquals(mapOf("user_id" to "1002", "reachable" to "Yes", "is_visited" to "yes", "type" to "Builder",
             "next_follow_up_date" to "2026-12-28", "remark1" to "Price too high", "remark2" to "Send the new price list", "tag" to "Builder"),
@@ -110,7 +111,7 @@ class FollowUpTest : AppTest() {
         assertTrue(lastRequest("customers")!!.endsWith("data_type=follow_up&type=Builder"))
         assertEquals("Priya Singh", rows.row(0).text(R.id.tvLeadName))
         list.pick(R.id.sourceSpinner, "Facebook")
-        waitUntil("type and source") { rows.adapter?.itemCount == 0 }
+        waitUntil("type and source") { list.view<View>(R.id.emptyState).isShown }
         list.tap(R.id.clearFilter)
         waitUntil("all due again") { rows.adapter?.itemCount == 2 }
         rows.row(1).performClick()

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.braveno.privorio.data.pref.prefsDataStore
@@ -17,6 +18,7 @@ import com.braveno.privorio.ui.leads.list.AllLeadsActivity
 import com.braveno.privorio.ui.leads.newleads.NewLeadsActivity
 import com.braveno.privorio.ui.new_home.HomeActivity
 import com.braveno.privorio.ui.profile.ProfileActivity
+import com.braveno.privorio.ui.profile.ProfileViewModel
 import com.braveno.privorio.ui.reports.ReportsActivity
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -103,8 +105,8 @@ class HomeTest : AppTest() {
     @Test
     fun updatePromptOnlyWhenTheServerHasANewerVersion() {
         var home = home()
-        waitUntil("setting fetched") { server.requests.any { it.contains("app/setting") } }
-        Thread.sleep(200); shadowOf(Looper.getMainLooper()).idle()
+        val setting = ViewModelProvider(home)[ProfileViewModel::class.java].appUpdateResponse
+        waitUntil("setting answered") { setting.value != null }
         assertNull(updateDialog())
 
         server.store.appSetting["version_code"] = "3"

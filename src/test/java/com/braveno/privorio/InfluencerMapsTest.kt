@@ -74,7 +74,7 @@ class InfluencerMapsTest : AppTest() {
         form.answer(Intent().setData(picture()))
         form.tap(R.id.saveButton)
         waitUntil("saved") { form.isFinishing }
-        assertEquals("Influencer added successfully", toast())
+        waitForToast("Influencer added successfully")
         val added = server.store.influencers.last()
         assertEquals(listOf("Mohan Tiler", "9811223344", "Tiler"), listOf(added["name"], added["mobile"], added["type"]))
         val photo = added["profile_image"].toString()

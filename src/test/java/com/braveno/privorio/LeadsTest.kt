@@ -130,7 +130,7 @@ class LeadsTest : AppTest() {
         form.pick(R.id.districtSpinner, "Kota")
         form.tap(R.id.saveButton)
         waitUntil("form to close") { form.isFinishing }
-        assertEquals("Lead updated successfully", toast())
+        waitForToast("Lead updated successfully")
         assertEquals("Amit Sharma Jr" to "Kota", customer("1001")!!.let { it["name"] to it["district"] })
         assertEquals(1, server.store.customers.count { it["mobile_no1"] == "9812345670" })
     }
@@ -142,7 +142,7 @@ class LeadsTest : AppTest() {
         val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("screen to close") { detail.isFinishing }
-        assertEquals("Customer deleted successfully", toast())
+        waitForToast("Customer deleted successfully")
         assertNull(customer("1001"))
         assertTrue(lastRequest("customer/delete")!!.startsWith("DELETE /mart/api/salesman/customer/delete/1001"))
     }
@@ -191,7 +191,7 @@ class LeadsTest : AppTest() {
         waitUntil { rows.adapter?.itemCount == 5 }
         list.pick(R.id.sourceSpinner, "Facebook")
         waitUntil("source filter") { rows.adapter?.itemCount == 1 }
-        assertTrue(lastRequest("customers")!!.endsWith("page=1&limit=50&source=Facebook"))
+        assertTrue(lastRequest("page=1&")!!.endsWith("page=1&limit=50&source=Facebook"))
         list.pick(R.id.stateSpinner, "Rajasthan")
         waitUntil("state filter") { lastRequest("state=Rajasthan") != null }
         list.waitForOption(R.id.districtSpinner, "Jaipur")

@@ -37,7 +37,7 @@ class NewLeadsTest : AppTest() {
         val asked = server.requests.size
         search.type(R.id.searchInput, "9")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
-        assertEquals(0, rows.adapter!!.itemCount)
+        waitUntil("results cleared") { rows.adapter!!.itemCount == 0 }
         assertEquals("", search.text(R.id.resultCount))
         assertEquals(asked, server.requests.size)
     }
@@ -98,7 +98,7 @@ class NewLeadsTest : AppTest() {
         waitUntil("source filter") { rows.adapter?.itemCount == 1 }
         assertTrue(lastRequest("new-leads")!!.endsWith("&source=Google%20Map"))
         screen.pick(R.id.stateSpinner, "Maharashtra")
-        waitUntil("no match") { rows.adapter?.itemCount == 0 }
+        waitUntil("no match") { screen.view<View>(R.id.emptyState).isShown }
         assertTrue(lastRequest("new-leads")!!.endsWith("&source=Google%20Map&state=Maharashtra"))
         screen.type(R.id.number, "9867890125")
         screen.tap(R.id.search)

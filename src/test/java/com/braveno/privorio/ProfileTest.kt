@@ -107,7 +107,7 @@ class ProfileTest : AppTest() {
         edit.answer(Intent().setData(picture()))
         edit.view<View>(R.id.updateProfileButton).performClick()
         waitUntil("saved") { edit.isFinishing }
-        assertEquals("Profile updated successfully", toast())
+        waitForToast("Profile updated successfully")
 
         val me = server.store.salesmen.first { it["id"] == SALESMAN }
         assertEquals("Ravi K Sharma" to "ravi.k@gmail.com", me["name"] to me["email"])

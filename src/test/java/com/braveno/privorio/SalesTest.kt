@@ -90,7 +90,7 @@ class SalesTest : AppTest() {
         assertEquals("₹1999.50", sale.text(R.id.grandTotalText))
         sale.tap(R.id.submitButton)
         waitUntil("sale saved") { sale.isFinishing }
-        assertEquals("Purchaser order is created successfully", toast())
+        waitForToast("Purchaser order is created successfully")
 
         val order = server.store.orders.single()
         assertEquals(1999.5, order["total_amount"])

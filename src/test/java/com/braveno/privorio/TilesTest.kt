@@ -61,7 +61,7 @@ class TilesTest : AppTest() {
         form.answer(Intent().setData(picture()))
         form.tap(R.id.saveButton)
         waitUntil("saved") { form.isFinishing }
-        assertEquals("Product added successfully", toast())
+        waitForToast("Product added successfully")
         assertEquals("100%", form.view<View>(R.id.uploadOverlay).text(R.id.uploadPercent))
         val added = server.store.tiles.last()
         assertEquals(listOf("Orient Bell", "OB-900", "Glossy", "800x800", "2", "Living room"),
@@ -121,7 +121,7 @@ class TilesTest : AppTest() {
         rows.row(0).click(R.id.btnDeleteProduct)
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil("list reloaded") { rows.adapter?.itemCount == 1 }
-        assertEquals("Product deleted successfully", toast())
+        waitForToast("Product deleted successfully")
         assertEquals("DELETE /content-backup/v1/tile/product/delete/4202", lastRequest("delete"))
         assertNull(server.store.tiles.firstOrNull { it["id"] == 4202 })
     }
@@ -148,7 +148,7 @@ class TilesTest : AppTest() {
         })
         assertTrue(ShadowToast.showedToast("Ek baar me sirf 10 images upload ho sakti hain"))
         waitUntil("uploaded") { images.adapter?.itemCount == 12 }
-        assertEquals("10 images uploaded", toast())
+        waitForToast("10 images uploaded")
         assertEquals(12, server.store.gallery.count { it["product_id"] == "4201" })
 
         images.row(0).click(R.id.btnDeleteImage)
