@@ -67,7 +67,7 @@ object StandInServer {
         try {
             val req = Request(ex)
             val res: Pair<Int, Any?> = when {
-                path.contains("/files/") -> return sendFile(ex, path.substringAfter("/files/"))
+                path.contains("/files/") -> return sendFile(ex, path.substringAfter("/files/").substringAfter('/'))
                 path.startsWith(API) -> synchronized(this) { Api(store, req, base).route(path.removePrefix(API)) }
                 path.startsWith(CONTENT) -> synchronized(this) { Api(store, req, base).content(path.removePrefix(CONTENT)) }
                 path.startsWith(SMS) -> synchronized(this) { Api(store, req, base).sms(path.removePrefix(SMS)) }
@@ -200,9 +200,12 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun today() = LocalDate.now().toString()
     private fun fail(message: String, code: Int = 200) = code to mapOf("status" to false, "message" to message)
     private fun done(message: String, data: Any? = null) = ok to mapOf("status" to true, "message" to message, "data" to data)
-    /** A file path tagged with the store's generation, so no image cache serves an earlier store's file. */
-    private fun versioned(path: String) = "$path?v=${s.generation}"
-    private fun url(file: String) = versioned("$base/files/$file")
+    /**
+     * A stored file's path ("files/<name>") with the store's generation as a segment before the
+     * name, so no image cache serves an earlier store's file and a download keeps the file's name.
+     */
+    private fun versioned(path: String) = "files/${s.generation}/" + path.removePrefix("files/")
+    private fun url(file: String) = "$base/" + versioned(file)
     private fun p(name: String) = req.param(name)?.trim().orEmpty()
 
     /** The salesman the bearer token belongs to. */

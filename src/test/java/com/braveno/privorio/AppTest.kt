@@ -102,6 +102,12 @@ abstract class AppTest {
 
     protected fun lastRequest(prefix: String): String? = server.requests.lastOrNull { it.contains(prefix) }
 
+    /** The stand-in's address of its file [name]. */
+    protected fun fileUrl(name: String) = "${server.base}/files/${server.store.generation}/$name"
+
+    /** Whether the app fetched the stand-in's file [name]. */
+    protected fun fetched(name: String) = server.requests.any { it.endsWith("/files/${server.store.generation}/$name") }
+
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
     protected fun waitForToast(text: String) = waitUntil("toast \"$text\" (last: ${toast()})") { toast() == text }

@@ -42,7 +42,7 @@ class ContentSmsTest : AppTest() {
         val card = cards.row(0)
         assertEquals(listOf("Festive sale post", "Social Media", "Sales", "2026-12-15 10:00:00", "1.2 MB", "IMAGE"),
             listOf(R.id.tvTitle, R.id.tvTag, R.id.tvDepartment, R.id.tvDate, R.id.tvFileSize, R.id.tvContentType).map { card.text(it) })
-        waitUntil("thumbnail") { server.requests.any { it.contains("/files/thumb1.png") } }
+        waitUntil("thumbnail") { fetched("thumb1.png") }
 
         screen.pick(R.id.spinnerContentType, "Video")
         waitUntil("videos only") { cards.adapter?.itemCount == 1 }
@@ -88,7 +88,7 @@ class ContentSmsTest : AppTest() {
         assertEquals(View.VISIBLE, detail.view<View>(R.id.imageContainer).visibility)
         assertEquals(listOf("Festive sale post", "Social Media", "Sales", "Big savings this season!", "Marketing Team"),
             listOf(R.id.tvDetailTitle, R.id.tvDetailTag, R.id.tvDetailDepartment, R.id.tvCaption, R.id.tvCreatedBy).map { detail.text(it) })
-        waitUntil("image") { server.requests.any { it.contains("/files/content1.png") } }
+        waitUntil("image") { fetched("content1.png") }
 
         detail.tap(R.id.btnCopyCaption)
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -103,7 +103,8 @@ class ContentSmsTest : AppTest() {
         assertEquals("Download started", toast())
         val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
         val download = (0L..9L).mapNotNull { downloads.getRequest(it) }.single()
-        assertTrue(shadowOf(download).uri.toString().startsWith(server.base + "/files/content1.png"))
+        assertEquals(fileUrl("content1.png"), shadowOf(download).uri.toString())
+        assertTrue(shadowOf(download).destination.toString().endsWith("/Download/BSC1/content1.png"))
     }
 
     @Test
@@ -112,9 +113,9 @@ class ContentSmsTest : AppTest() {
         assertEquals(View.VISIBLE, detail.view<View>(R.id.videoContainer).visibility)
         val player = detail.view<StyledPlayerView>(R.id.playerView).player!!
         val uri = player.currentMediaItem!!.localConfiguration!!.uri.toString()
-        assertTrue(uri.startsWith(server.base + "/files/video1.mp4"))
+        assertEquals(fileUrl("video1.mp4"), uri)
         assertTrue(player.playWhenReady)
-        waitUntil("video fetched") { server.requests.any { it.contains("/files/video1.mp4") } }
+        waitUntil("video fetched") { fetched("video1.mp4") }
     }
 
     @Test
@@ -145,7 +146,7 @@ class ContentSmsTest : AppTest() {
         detail.tap(R.id.btnOpenPdf)
         val open = detail.nextStarted()!!
         assertEquals(Intent.ACTION_VIEW, open.action)
-        assertTrue(open.dataString!!.startsWith(server.base + "/files/doc1.pdf"))
+        assertEquals(fileUrl("doc1.pdf"), open.dataString)
     }
 
     @Test

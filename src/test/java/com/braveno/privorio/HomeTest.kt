@@ -92,7 +92,7 @@ class HomeTest : AppTest() {
         val home = home()
         val pager = home.view<ViewPager2>(R.id.bannerViewPager)
         waitUntil("banners") { pager.adapter?.itemCount == 2 }
-        waitUntil("banner image fetched") { server.requests.any { it.contains("/files/banner1.png") } }
+        waitUntil("banner image fetched") { fetched("banner1.png") }
         assertEquals(0, pager.currentItem)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(1, pager.currentItem)

@@ -80,7 +80,7 @@ class InfluencerMapsTest : AppTest() {
         val photo = added["profile_image"].toString()
         waitUntil("list reloaded") { rows.adapter?.itemCount == 3 }
         assertEquals("Mohan Tiler", rows.row(0).text(R.id.tvInfluencerName))
-        waitUntil("photo served back") { server.requests.any { it.contains("/files/$photo") } }
+        waitUntil("photo served back") { fetched(photo) }
     }
 
     @Test
@@ -137,7 +137,7 @@ class InfluencerMapsTest : AppTest() {
         assertTrue(lastRequest("house-maps")!!.endsWith("lead_id=1001&page=1&limit=20"))
         val newest = rows.row(0)
         assertEquals("Duplex with parking" to "2026-12-08 15:30:00", newest.text(R.id.userInput) to newest.text(R.id.createdAt))
-        waitUntil("map image") { server.requests.any { it.contains("/files/map2.png") } }
+        waitUntil("map image") { fetched("map2.png") }
 
         newest.click(R.id.downloadButton)
         waitUntil("saved to the gallery") { ShadowToast.showedToast("Map gallery me save ho gaya") }

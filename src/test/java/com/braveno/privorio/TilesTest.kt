@@ -36,7 +36,7 @@ class TilesTest : AppTest() {
         val somany = rows.row(0)
         assertEquals(listOf("Somany", "SM-302", "Matt • 300x600 • 1 layer", "Wall tile", "Active"),
             listOf(R.id.tvCompany, R.id.tvCode, R.id.tvSpecs, R.id.tvDetails, R.id.tvStatus).map { somany.text(it) })
-        waitUntil("product image") { server.requests.any { it.contains("/files/tile2.png") } }
+        waitUntil("product image") { fetched("tile2.png") }
         list.type(R.id.search_txt, " kaj ")
         list.view<EditText>(R.id.search_txt).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitUntil("search") { rows.adapter?.itemCount == 1 }
@@ -72,7 +72,7 @@ class TilesTest : AppTest() {
         list.answer(null, shadowOf(form).resultCode)
         waitUntil("list reloaded") { rows.adapter?.itemCount == 3 }
         assertEquals("Orient Bell", rows.row(0).text(R.id.tvCompany))
-        waitUntil("new image served") { server.requests.any { it.contains("/files/$image") } }
+        waitUntil("new image served") { fetched(image) }
     }
 
     @Test
@@ -163,7 +163,7 @@ class TilesTest : AppTest() {
         images.row(1).performClick()
         val intent = screen.waitForStart(TileImageViewerActivity::class.java)
         assertEquals(1, intent.getIntExtra("position", 0))
-        assertTrue(intent.getStringArrayListExtra("images")!!.all { it.startsWith(server.base + "/content-backup/v1/files/gallery") })
+        assertTrue(intent.getStringArrayListExtra("images")!!.all { it.startsWith(server.base + "/content-backup/v1/files/${server.store.generation}/gallery") })
         val viewer = launch(TileImageViewerActivity::class.java, intent).get()
         assertEquals("2 / 2", viewer.text(R.id.counterText))
         viewer.view<ViewPager2>(R.id.imagePager).currentItem = 0
