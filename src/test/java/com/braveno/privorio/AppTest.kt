@@ -102,11 +102,14 @@ abstract class AppTest {
 
     protected fun lastRequest(prefix: String): String? = server.requests.lastOrNull { it.contains(prefix) }
 
+    /** The stand-in's path of its file [name], below the server's root or the content server's. */
+    protected fun filePath(name: String) = "files/${server.store.generation}/$name"
+
     /** The stand-in's address of its file [name]. */
-    protected fun fileUrl(name: String) = "${server.base}/files/${server.store.generation}/$name"
+    protected fun fileUrl(name: String) = "${server.base}/${filePath(name)}"
 
     /** Whether the app fetched the stand-in's file [name]. */
-    protected fun fetched(name: String) = server.requests.any { it.endsWith("/files/${server.store.generation}/$name") }
+    protected fun fetched(name: String) = server.requests.any { it.endsWith("/" + filePath(name)) }
 
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

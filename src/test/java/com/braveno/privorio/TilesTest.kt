@@ -163,7 +163,7 @@ class TilesTest : AppTest() {
         images.row(1).performClick()
         val intent = screen.waitForStart(TileImageViewerActivity::class.java)
         assertEquals(1, intent.getIntExtra("position", 0))
-        assertTrue(intent.getStringArrayListExtra("images")!!.all { it.startsWith(server.base + "/content-backup/v1/files/${server.store.generation}/gallery") })
+        assertTrue(intent.getStringArrayListExtra("images")!!.all { it.startsWith(server.base + "/content-backup/v1/" + filePath("gallery")) })
         val viewer = launch(TileImageViewerActivity::class.java, intent).get()
         assertEquals("2 / 2", viewer.text(R.id.counterText))
         viewer.view<ViewPager2>(R.id.imagePager).currentItem = 0
