@@ -5,12 +5,17 @@ import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.braveno.privorio.ui.followup.form.FollowUpFormActivity
 import com.braveno.privorio.ui.followup.list.FollowupsActivity
+import com.braveno.privorio.ui.followup.list.FollowupsViewModel
 import com.braveno.privorio.ui.leads.detail.LeadDetailActivity
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -98,13 +103,19 @@ class FollowUpTest : AppTest() {
         assertEquals("Price too high", edited["remark1"])
     }
 
-    @Test
-    fun followUpListShowsDueCustomersWithItsFilters() {
+    /** The follow-up list with two customers due: 1001 and 1002. */
+    private fun dueList(): Pair<FollowupsActivity, RecyclerView> {
         server.store.customers.first { it["id"] == "1002" }["next_follow_up_date"] = "2026-12-24"
         signIn()
         val list = launch(FollowupsActivity::class.java).get()
         val rows = list.view<RecyclerView>(R.id.leadsRecycler)
         waitUntil("due customers") { rows.adapter?.itemCount == 2 }
+        return list to rows
+    }
+
+    @Test
+    fun followUpListShowsDueCustomersWithItsFilters() {
+        val (list, rows) = dueList()
         assertTrue(lastRequest("customers")!!.endsWith("limit=50&data_type=follow_up"))
         list.pick(R.id.typeSpinner, "Builder")
         waitUntil("type filter") { rows.adapter?.itemCount == 1 }
@@ -116,5 +127,24 @@ class FollowUpTest : AppTest() {
         waitUntil("all due again") { rows.adapter?.itemCount == 2 }
         rows.row(1).performClick()
         assertEquals("1001", list.waitForStart(LeadDetailActivity::class.java).getStringExtra("leadId"))
+    }
+
+    @Test
+    fun aFilterChangedWhileLoadingShowsOnlyTheNewResults() {
+        val (list, _) = dueList()
+        val shown = mutableListOf<String?>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch {
+            ViewModelProvider(list)[FollowupsViewModel::class.java].state.collect { state -> shown += state.items.map { it.name } }
+        }
+        synchronized(server) { // the server answers neither request until both are sent
+            list.pick(R.id.typeSpinner, "Builder")
+            waitUntil("builders asked") { lastRequest("customers")!!.endsWith("type=Builder") }
+            list.pick(R.id.sourceSpinner, "Facebook")
+            waitUntil("builders from Facebook asked") { lastRequest("customers")!!.endsWith("type=Builder&source=Facebook") }
+            shown.clear()
+        }
+        waitUntil("no builders from Facebook") { list.view<View>(R.id.emptyState).isShown }
+        watch.cancel()
+        assertTrue("the answer for builders alone showed: $shown", shown.none { it == "Priya Singh" })
     }
 }

@@ -221,6 +221,16 @@ class LeadsTest : AppTest() {
     }
 
     @Test
+    fun allLeadsSaysWhyWhenTheServerRefuses() {
+        signIn()
+        server.store.salesmen.first { it["id"] == SALESMAN }["token"] = "tok-renewed"
+        val list = launch(AllLeadsActivity::class.java).get()
+        waitUntil("the refusal shown") { toast()?.startsWith("HTTP 401") == true }
+        assertEquals(View.GONE, list.view<View>(R.id.shimmer).visibility)
+        assertTrue(list.view<View>(R.id.emptyState).isShown)
+    }
+
+    @Test
     fun addButtonOfTheListOpensANewLeadForm() {
         val (list, _) = allLeads()
         AddLeadActivity.addLeadType = "edit_lead"

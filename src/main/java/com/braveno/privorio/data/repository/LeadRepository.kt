@@ -10,6 +10,7 @@ import com.braveno.privorio.data.remote.NewLeadItem
 import com.braveno.privorio.data.remote.ResponseNormal
 import com.braveno.privorio.datasource.remote.ApiService
 import kotlinx.coroutines.flow.first
+import retrofit2.HttpException
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -49,18 +50,18 @@ class LeadRepository @Inject constructor(
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
         filters: Map<String, String> = emptyMap()
-    ): List<LeadDto> = try {
+    ): List<LeadDto> {
         // postValue delivers on the main thread later, so the returned list can reach the caller
         // before observers see it. Rapid calls may deliver only the last value.
         val response = apiService.getCustomers(
             token = token(),
             query = query(userId, page, pageSize, filters)
         )
-        // A non-2xx response or a missing data field yields an empty list, just like a thrown
-        // exception. Callers and observers cannot tell a failure from an empty page.
-        response.body()?.data.orEmpty().also { _allLeadsResponse.postValue(it) }
-    } catch (e: Exception) {
-        _allLeadsResponse.postValue(emptyList()); emptyList()
+        // A failure (no connection, a non-2xx response, a cancelled call) is thrown to the caller,
+        // which can tell it from an empty page; a missing data field still reads as an empty page.
+        // The other list loaders below do the same.
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()?.data.orEmpty().also { _allLeadsResponse.postValue(it) }
     }
 
     // ===== 2. District lookup =====
@@ -86,15 +87,14 @@ class LeadRepository @Inject constructor(
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
         filters: Map<String, String> = emptyMap()
-    ): List<NewLeadItem> = try {
+    ): List<NewLeadItem> {
         val response = apiService.fetchNewLeads(
             token = authToken.ifBlank { token() },
             query = query(userId, page, pageSize, filters) +
                     mapOf("salesman_number" to userId)
         )
-        response.body()?.data.orEmpty().also { _newLeadsResponse.postValue(it) }
-    } catch (e: Exception) {
-        _newLeadsResponse.postValue(emptyList()); emptyList()
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()?.data.orEmpty().also { _newLeadsResponse.postValue(it) }
     }
 
     // ===== 4. Automation leads =====
@@ -107,14 +107,13 @@ class LeadRepository @Inject constructor(
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
         filters: Map<String, String> = emptyMap()
-    ): List<LeadDto> = try {
+    ): List<LeadDto> {
         val response = apiService.getAutomationCustomers(
             token = token(),
             query = query(userId, page, pageSize, filters)
         )
-        response.body()?.data.orEmpty().also { _automationLeadsResponse.postValue(it) }
-    } catch (e: Exception) {
-        _automationLeadsResponse.postValue(emptyList()); emptyList()
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()?.data.orEmpty().also { _automationLeadsResponse.postValue(it) }
     }
 
     // ===== 5. Lost customers =====
@@ -127,15 +126,14 @@ class LeadRepository @Inject constructor(
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
         filters: Map<String, String> = emptyMap()
-    ): List<LeadDto> = try {
+    ): List<LeadDto> {
         val response = apiService.getLostCustomers(
             token = token(),
             query = query(userId, page, pageSize, filters) +
                     mapOf("salesman_number" to userId)
         )
-        response.body()?.data.orEmpty().also { _lostCustomersResponse.postValue(it) }
-    } catch (e: Exception) {
-        _lostCustomersResponse.postValue(emptyList()); emptyList()
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()?.data.orEmpty().also { _lostCustomersResponse.postValue(it) }
     }
 
     // ===== 6. Purchasers =====
@@ -148,14 +146,13 @@ class LeadRepository @Inject constructor(
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
         filters: Map<String, String> = emptyMap()
-    ): List<LeadDto> = try {
+    ): List<LeadDto> {
         val response = apiService.getPurchasers(
             token = token(),
             query = query(userId, page, pageSize, filters)
         )
-        response.body()?.data.orEmpty().also { _purchasersResponse.postValue(it) }
-    } catch (e: Exception) {
-        _purchasersResponse.postValue(emptyList()); emptyList()
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()?.data.orEmpty().also { _purchasersResponse.postValue(it) }
     }
 
     // ===== 7. Search =====
@@ -167,15 +164,14 @@ class LeadRepository @Inject constructor(
         userId: String,
         queryText: String,
         filters: Map<String, String> = emptyMap()
-    ): List<LeadDto> = try {
+    ): List<LeadDto> {
         val response = apiService.getCustomers(
             token = token(),
             query = this.query(userId, page = 1, pageSize = DEFAULT_PAGE_SIZE, filters = filters) +
                     mapOf("number" to queryText)
         )
-        response.body()?.data.orEmpty().also { _searchResponse.postValue(it) }
-    } catch (e: Exception) {
-        _searchResponse.postValue(emptyList()); emptyList()
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()?.data.orEmpty().also { _searchResponse.postValue(it) }
     }
 
     // ===== 8. Add lead =====

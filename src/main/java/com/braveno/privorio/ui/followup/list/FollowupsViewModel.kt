@@ -9,6 +9,9 @@ import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.LeadListUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -32,6 +35,7 @@ class FollowupsViewModel @Inject constructor(
     private var filterDistrict = ""
     private var filterNrCount = ""
     private var filterNumber = ""
+    private var loadJob: Job? = null
 
 
     val districtResponse: LiveData<List<DistrictItem>> get() = leadRepository.districtResponse
@@ -44,6 +48,9 @@ class FollowupsViewModel @Inject constructor(
         // Skips the request while any load is in flight or the end is reached, so the page number
         // only advances for a fetch that will run.
         if (snapshot.isAppending || snapshot.endReached || snapshot.isInitialLoading) return@launch
+        // Marked at once, before loadPage suspends, so a second trigger cannot pass the check
+        // above and advance the page again.
+        _state.update { it.copy(isAppending = true) }
         currentPage++
         loadPage(isRefresh = false, isAppend = true)
     }
@@ -86,8 +93,12 @@ class FollowupsViewModel @Inject constructor(
     }
 
     private suspend fun loadPage(isRefresh: Boolean, isAppend: Boolean) {
-        // An empty user id ends the load before any loading flag is set, so the state stays
-        // exactly as it was.
+        // A first load or refresh cancels any load still running, so a late answer for earlier
+        // filters cannot replace or extend the list.
+        if (!isAppend) loadJob?.cancel()
+        loadJob = currentCoroutineContext()[Job]
+        // An empty user id ends the load before any loading flag below is set, so the state stays
+        // as it was.
         val userId = prefs.userId.first().ifEmpty { return }
         // Every non-append load restarts from page 1, so a refresh refetches from the top instead
         // of the last page reached.
@@ -104,11 +115,21 @@ class FollowupsViewModel @Inject constructor(
         }
 
         val filters = buildFilters()
-        val newItems = leadRepository.getAllLeads(
-            userId = userId,
-            page = currentPage,
-            filters = filters
-        )
+        val newItems = try {
+            leadRepository.getAllLeads(
+                userId = userId,
+                page = currentPage,
+                filters = filters
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed append gives its page back, so scrolling again asks for it once more.
+            if (isAppend) currentPage--
+            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
+            showMessage(e.message ?: "Something went wrong")
+            return
+        }
 
         val merged = if (isAppend) _state.value.items + newItems else newItems
 

@@ -444,7 +444,8 @@ class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
             isRefreshing = false
             isAppending = false
             lastRequestWasAppend = false
-            updateLoadingUi()
+            // The shimmer of a failed first page goes, and the list or its empty state shows.
+            updateListUi()
             toast(error)
         }
     }

@@ -8,6 +8,8 @@ import com.braveno.privorio.data.remote.DistrictItem
 import com.braveno.privorio.data.remote.LeadDto
 import com.braveno.privorio.data.repository.LeadRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -17,6 +19,7 @@ class AllLeadsViewModel @Inject constructor(
 ) : ViewModel() {
     private val _allLeadsResponse = MutableLiveData<List<LeadDto>>()
     private val _allLeadsError = MutableLiveData<String>()
+    private var loadJob: Job? = null
 
     fun getDistrict(state: String) {
         viewModelScope.launch {
@@ -32,11 +35,16 @@ class AllLeadsViewModel @Inject constructor(
     val allLeadsError: LiveData<String> get() = _allLeadsError
 
     fun getAllLeads(userId: String, page: Int, pageSize: Int = 50, filters: Map<String, String> = emptyMap()) {
-        viewModelScope.launch {
+        // A first page supersedes any request still running, so a late answer for earlier filters
+        // cannot land after it.
+        if (page == 1) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             try {
                 val response:List<LeadDto> = leadRepository.getAllLeads(userId, page, pageSize, filters )
                 // Posts only the page just fetched; earlier pages are replaced, not appended.
                 _allLeadsResponse.postValue(response)
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A failure leaves the last posted list in place; a null exception message falls
                 // back to a fixed text.

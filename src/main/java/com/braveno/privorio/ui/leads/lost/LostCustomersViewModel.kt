@@ -7,7 +7,9 @@ import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.LeadListUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
@@ -24,6 +26,7 @@ class LostCustomersViewModel @Inject constructor(
     val state = _state.asStateFlow()
 
     private var currentPage = 1
+    private var loadJob: Job? = null
 
     fun loadFirstPage() = viewModelScope.launch { loadPage(isRefresh = false, isAppend = false) }
     fun refresh()       = viewModelScope.launch { loadPage(isRefresh = true, isAppend = false) }
@@ -33,6 +36,8 @@ class LostCustomersViewModel @Inject constructor(
         // Skips while a page is still loading or the last page came back empty, so the page number
         // is not advanced twice or past the end.
         if (s.isAppending || s.endReached || s.isInitialLoading) return@launch
+        // Marked at once, before loadPage suspends, so a second trigger cannot pass the check.
+        _state.update { it.copy(isAppending = true) }
         currentPage++
         loadPage(isRefresh = false, isAppend = true)
     }
@@ -44,6 +49,10 @@ class LostCustomersViewModel @Inject constructor(
     }
 
     private suspend fun loadPage(isRefresh: Boolean, isAppend: Boolean) {
+        // A first load or refresh cancels any load still running, so a late answer for an earlier
+        // filter cannot replace or extend the list.
+        if (!isAppend) loadJob?.cancel()
+        loadJob = currentCoroutineContext()[Job]
         val userId = prefs.userId.first()
         // Without a user id nothing is fetched and the state stays as it is.
         if (userId.isEmpty()) return
@@ -62,7 +71,17 @@ class LostCustomersViewModel @Inject constructor(
         val filters = if (filter.isNullOrBlank()) emptyMap() else mapOf("type" to filter)
 
         // fetches the current page of lost customers, using the repository's default page size
-        val data = leadRepository.getLostCustomers(userId, currentPage, filters = filters)
+        val data = try {
+            leadRepository.getLostCustomers(userId, currentPage, filters = filters)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed append gives its page back, so scrolling again asks for it once more.
+            if (isAppend) currentPage--
+            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
+            showMessage(e.message ?: "Something went wrong")
+            return
+        }
         // Appending adds the new page after the items already shown, while a first load or refresh
         // replaces them. An empty page sets endReached and stops further appends.
         val merged = if (isAppend) _state.value.items + data else data

@@ -9,7 +9,9 @@ import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.NewLeadListUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -33,6 +35,7 @@ class NewLeadsViewModel @Inject constructor(
     private var filterDistrict = ""
     private var filterNrCount  = ""
     private var filterNumber   = ""
+    private var loadJob: Job?  = null
 
     val districtResponse: LiveData<List<DistrictItem>> get() = repository.districtResponse
 
@@ -44,6 +47,8 @@ class NewLeadsViewModel @Inject constructor(
         // Drops the call while a load is in flight or after an empty page, so the same page is not
         // fetched twice and paging stops.
         if (current.isAppending || current.endReached || current.isInitialLoading) return@launch
+        // Marked at once, before loadPage suspends, so a second trigger cannot pass the check.
+        _state.update { it.copy(isAppending = true) }
         currentPage++
         loadPage(isRefresh = false, append = true)
     }
@@ -71,6 +76,10 @@ class NewLeadsViewModel @Inject constructor(
     }
 
     private suspend fun loadPage(isRefresh: Boolean, append: Boolean) {
+        // A first load or refresh cancels any load still running, so a late answer for earlier
+        // filters cannot replace or extend the list.
+        if (!append) loadJob?.cancel()
+        loadJob = currentCoroutineContext()[Job]
         val userId = prefs.userId.first()
         // A blank token is sent as an empty string, without the "Bearer " prefix.
         val token  = prefs.token.first().let { if (it.isBlank()) "" else "Bearer $it" }
@@ -87,12 +96,22 @@ class NewLeadsViewModel @Inject constructor(
             else      -> _state.update { it.copy(isInitialLoading = true, endReached = false, items = emptyList()) }
         }
 
-        val result = repository.getNewLeads(
-            authToken = token,
-            userId   = userId,
-            page     = currentPage,
-            filters  = buildFilters()
-        )
+        val result = try {
+            repository.getNewLeads(
+                authToken = token,
+                userId   = userId,
+                page     = currentPage,
+                filters  = buildFilters()
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            // A failed append gives its page back, so scrolling again asks for it once more.
+            if (append) currentPage--
+            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
+            showMessage(e.message ?: "Something went wrong")
+            return
+        }
 
         // Appending concatenates onto the current list, while a first load or refresh replaces it.
         // The end is only detected when a page comes back empty, so one extra request is made past
