@@ -49,6 +49,7 @@ class AuthTest : AppTest() {
         assertEquals(SALESMAN to "tok-$SALESMAN", stored())
         assertEquals("Ravi Kumar", runBlocking { prefs.name.first() })
         assertTrue(runBlocking { prefs.isLoggedIn.first() })
+        assertEquals("the password is not kept on the device", "", runBlocking { prefs.password.first() })
     }
 
     @Test
@@ -73,29 +74,43 @@ class AuthTest : AppTest() {
         assertTrue(server.requests.none { it.contains("login") })
     }
 
+    /** Takes the forgot-password screen through the mobile and OTP steps to the new password. */
+    private fun ForgotPasswordActivity.resetTo(mobile: String, password: String) {
+        type(R.id.mobileInput, mobile)
+        tap(R.id.sendOtpButton)
+        waitUntil("OTP step") { view<LinearLayout>(R.id.stepVerifyOtp).isShown }
+        assertEquals("Enter the 6-digit code sent to +91 $mobile", text(R.id.verifySubText))
+        val boxes = view<LinearLayout>(R.id.otpBoxRow)
+        "123456".forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
+        tap(R.id.verifyOtpButton)
+        waitUntil("new password step") { view<LinearLayout>(R.id.stepReset).isShown }
+        type(R.id.newPasswordInput, password)
+        type(R.id.confirmPasswordInput, password)
+        tap(R.id.resetPasswordButton)
+    }
+
     @Test
     fun forgotPasswordResetsItOnTheServer() {
         val login = launch(LoginActivity::class.java).get()
         login.tap(R.id.forgotPasswordText)
         val forgot = launch(ForgotPasswordActivity::class.java, login.waitForStart(ForgotPasswordActivity::class.java))
             .get()
-        forgot.type(R.id.mobileInput, SALESMAN)
-        forgot.tap(R.id.sendOtpButton)
-        waitUntil("OTP step") { forgot.view<LinearLayout>(R.id.stepVerifyOtp).isShown }
-        assertEquals("Enter the 6-digit code sent to +91 $SALESMAN", forgot.text(R.id.verifySubText))
-        val boxes = forgot.view<LinearLayout>(R.id.otpBoxRow)
-        "123456".forEachIndexed { i, c -> (boxes.getChildAt(i) as EditText).setText(c.toString()) }
-        forgot.tap(R.id.verifyOtpButton)
-        waitUntil("new password step") { forgot.view<LinearLayout>(R.id.stepReset).isShown }
-        forgot.type(R.id.newPasswordInput, "fresh789")
-        forgot.type(R.id.confirmPasswordInput, "fresh789")
-        forgot.tap(R.id.resetPasswordButton)
+        forgot.resetTo(SALESMAN, "fresh789")
         waitUntil("screen to close") { forgot.isFinishing }
         assertTrue(ShadowToast.showedToast("Password reset. Please sign in."))
 
         login(SALESMAN, PASSWORD)
         waitForToast("Login failed")
         login(SALESMAN, "fresh789").waitForStart(HomeActivity::class.java)
+    }
+
+    @Test
+    fun aResetTheServerRefusesIsNotShownAsDone() {
+        val forgot = launch(ForgotPasswordActivity::class.java).get()
+        forgot.resetTo("9000000001", "fresh789")
+        waitForToast("Mobile number not registered")
+        assertTrue(forgot.view<LinearLayout>(R.id.stepReset).isShown)
+        assertFalse(forgot.isFinishing)
     }
 
     @Test

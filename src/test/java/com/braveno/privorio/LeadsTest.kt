@@ -1,11 +1,14 @@
 package com.braveno.privorio
 
+import android.Manifest
 import android.app.AlertDialog
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.braveno.privorio.core.util.ContactCallHelper
 import com.braveno.privorio.ui.followup.form.FollowUpFormActivity
 import com.braveno.privorio.ui.leads.add.AddLeadActivity
 import com.braveno.privorio.ui.leads.detail.LeadDetailActivity
@@ -15,6 +18,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
@@ -228,6 +233,16 @@ class LeadsTest : AppTest() {
         waitUntil("the refusal shown") { toast()?.startsWith("HTTP 401") == true }
         assertEquals(View.GONE, list.view<View>(R.id.shimmer).visibility)
         assertTrue(list.view<View>(R.id.emptyState).isShown)
+    }
+
+    @Test
+    fun savingACustomerAsAContactThenCallsThem() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS)
+        val screen = Robolectric.buildActivity(ComponentActivity::class.java).create()
+        val helper = ContactCallHelper(screen.get())
+        screen.start().resume()
+        helper.saveContactToGoogleAndCall("Amit Sharma", "+91 98123-45670", "ravi.k@gmail.com")
+        assertEquals(Intent.ACTION_DIAL to "tel:9812345670", screen.get().nextStarted()!!.let { it.action to it.dataString })
     }
 
     @Test

@@ -61,6 +61,8 @@ class ProfileTest : AppTest() {
         waitForToast("New password must be ≥ 6 characters")
         profile.changePassword(PASSWORD, "newpass1", "newpass2")
         waitForToast("Passwords don't match")
+        profile.changePassword("not-my-password", "newpass1", "newpass1")
+        waitForToast("Old password is incorrect")
         assertTrue(server.requests.none { it.contains("password/reset") })
         profile.changePassword(PASSWORD, "newpass1", "newpass1")
         waitForToast("Password changed successfully")
@@ -133,6 +135,15 @@ class ProfileTest : AppTest() {
         edit.type(R.id.emailInput, "alok@")
         submitShows(R.id.emailInputLayout, "Please enter a valid email address")
         assertTrue(server.requests.none { it.contains("profile/update") })
+    }
+
+    @Test
+    fun editProfileLeavesAnEmptyDetailEmpty() {
+        server.store.salesmen.first { it["id"] == SALESMAN }["email"] = ""
+        signIn()
+        val edit = launch(EditProfile::class.java).get()
+        waitUntil("details") { edit.text(R.id.nameInput) == "Ravi Kumar" }
+        assertEquals("", edit.text(R.id.emailInput))
     }
 
     @Test

@@ -60,8 +60,12 @@ inline fun <reified T : Activity> Activity.launch(
     // Attach new transition animation
     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
 
-    // Finish current screen if requested
-    if (finishCurrent) this.finish()
+    // Finish current screen if requested. BaseActivity.finish sets the reverse slide, so the
+    // forward slide is set again after it.
+    if (finishCurrent) {
+        this.finish()
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left)
+    }
 }
 
 /**

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ class LeadListAdapter(
     inner class LeadVH(private val b: ItemAllLeadBinding) : RecyclerView.ViewHolder(b.root) {
         fun bind(lead: LeadDto, position: Int) {
             b.tvLeadName.text = lead.getDisplayName()
-            b.mobileNumber.text = "${lead.mobile1}, ${lead.mobile2}"
+            b.mobileNumber.text = "${lead.mobile1}, ${lead.mobile2.orEmpty()}"
             // Blank or null parts are dropped. District blank and state set gives just the state,
             // and both blank gives an empty string.
             val city = listOf(lead.district, lead.state).filterNot { it.isNullOrBlank() }.joinToString(", ")
@@ -53,6 +54,8 @@ class LeadListAdapter(
 
 
         // ── Action tiles ──────────────────────────────────────────────────
+            b.btnCall.isVisible = showActions
+            b.btnWhatsapp.isVisible = showActions
             b.btnCall.onClick { onCall?.invoke(lead) }
             b.btnWhatsapp.onClick { onWhatsApp?.invoke(lead) }
             b.root.onClick { onLeadClick(lead) }

@@ -2,6 +2,7 @@ package com.braveno.privorio.core.util
 
 import android.Manifest
 import android.content.ContentProviderOperation
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.database.Cursor
 import android.net.Uri
@@ -128,6 +129,9 @@ class ContactCallHelper(private val activity: ComponentActivity) {
                 Toast.LENGTH_SHORT
             ).show()
         }
+        // The call follows whether the contact was just saved, was already there or could not be
+        // saved; the dialer opens with the number and needs no call permission.
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$mobile")))
     }
 
     private fun saveContactToGoogleAccount(

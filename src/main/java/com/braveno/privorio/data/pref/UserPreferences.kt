@@ -38,6 +38,7 @@ class UserPreferences @Inject constructor(
     val name: Flow<String> = ds.data.map { it[Keys.NAME].orEmpty() }
     val token: Flow<String> = ds.data.map { it[Keys.TOKEN].orEmpty() }
     val password: Flow<String> = ds.data.map { it[Keys.PASSWORD].orEmpty() }
+    val mobile: Flow<String> = ds.data.map { it[Keys.MOBILE].orEmpty() }
     val isManager: Flow<Boolean> = ds.data.map { it[Keys.IS_MANAGER] ?: false }
     /**
      * Logged in only when both user id and token are non-empty.
@@ -60,7 +61,9 @@ class UserPreferences @Inject constructor(
         // with the previous session's values.
         ds.edit { prefs ->
             prefs[Keys.USER_ID] = userId
-            prefs[Keys.PASSWORD] = password
+            // The password is not kept on the device, where its data files could be read; the
+            // token holds the session, and one stored by an earlier save is dropped here.
+            prefs.remove(Keys.PASSWORD)
             // A null argument leaves any stored value in place rather than removing it, so an
             // earlier token survives a save without one.
             name?.let { prefs[Keys.NAME] = it }

@@ -82,17 +82,19 @@ class AuthRepository @Inject constructor(
     private val _resetPasswordResponse = MutableLiveData<String?>()
     val resetPasswordResponse: LiveData<String?> get() = _resetPasswordResponse
 
-    suspend fun resetPassword(mobile: String, password: String): String {
+    suspend fun resetPassword(mobile: String, password: String): ResponseNormal {
         return try {
             val response = apiService.resetPassword(mapOf("mobile" to mobile, "password" to password))
             val body = response.body()
-            val msg = body?.message ?: "Password reset"
+            // Only a successful answer with a true status is a reset; an error status has no body.
+            val reset = response.isSuccessful && body?.status == true
+            val msg = body?.message ?: if (reset) "Password reset" else "Password reset failed"
             _resetPasswordResponse.postValue(msg)
-            msg
+            ResponseNormal(msg, reset)
         } catch (e: Exception) {
             val msg = e.localizedMessage ?: "Password reset failed"
             _resetPasswordResponse.postValue(msg)
-            msg
+            ResponseNormal(msg, false)
         }
     }
 

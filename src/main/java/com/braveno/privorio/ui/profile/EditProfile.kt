@@ -89,9 +89,9 @@ class EditProfile : Hilt_EditProfile<ActivityEditProfileBinding>() {
     private fun observeState() {
         viewModel.state.collectOnLifecycle(this) { state ->
             progressDisplay.hideProgress()
-            binding.nameInput.setText(state.name.ifEmpty{getString(R.string.app_name)})
-            binding.emailInput.setText(state.email.ifEmpty{getString(R.string.app_name)})
-            binding.mobileInput.setText(state.mobile.ifEmpty{getString(R.string.app_name)})
+            binding.nameInput.setText(state.name)
+            binding.emailInput.setText(state.email)
+            binding.mobileInput.setText(state.mobile)
             Glide.with(this)
                 .load(state.profile_image)
                 .placeholder(R.drawable.man_large)
@@ -258,10 +258,10 @@ class EditProfile : Hilt_EditProfile<ActivityEditProfileBinding>() {
         val nameRequestBody = createTextRequestBody(name)
         val emailRequestBody = createTextRequestBody(email)
 
-        // If the picked image cannot be read, createImagePart returns null and the update is sent
-        // with name and email only.
+        // If the picked image cannot be read, createImagePart returns null and nothing is sent, so
+        // the update is not reported as saved without the photo.
         val imagePart = selectedImageUri?.let { uri ->
-            createImagePart(uri)
+            createImagePart(uri) ?: return toast("The picked image could not be read")
         }
 
         // This must run before updateProfile so isSubmitting is already true when the response

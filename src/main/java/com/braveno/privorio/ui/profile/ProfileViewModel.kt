@@ -46,13 +46,14 @@ class ProfileViewModel @Inject constructor(
 
         _state.update {
             it.copy(
-                name = res?.name ?: "",
-                mobile = res?.mobile ?: "",
-                email = res?.email ?: "",
-                total_new_lead = res?.total_new_lead ?: "",
-                total_all_lead = res?.total_all_lead ?: "",
-                total_followup = res?.total_followup ?: "",
-                profile_image = res?.profile_image ?: "",
+                // A refresh that brings nothing keeps the values already shown.
+                name = res?.name ?: it.name,
+                mobile = res?.mobile ?: it.mobile,
+                email = res?.email ?: it.email,
+                total_new_lead = res?.total_new_lead ?: it.total_new_lead,
+                total_all_lead = res?.total_all_lead ?: it.total_all_lead,
+                total_followup = res?.total_followup ?: it.total_followup,
+                profile_image = res?.profile_image ?: it.profile_image,
 
                 isLoading = false
             )
@@ -67,10 +68,12 @@ class ProfileViewModel @Inject constructor(
         else if (new != confirm) showMessage("Passwords don't match")
         else viewModelScope.launch {
 
-            val mobile = prefs.userId.first()
+            val mobile = prefs.mobile.first()
+            // The old password is checked by the server, by signing in with it, before it changes.
+            if (authRepository.login(mobile, old) == null) { showMessage("Old password is incorrect"); return@launch }
             val res = authRepository.resetPassword(mobile, new)
 
-            showMessage(res)
+            showMessage(res.message.orEmpty())
 
         }
 

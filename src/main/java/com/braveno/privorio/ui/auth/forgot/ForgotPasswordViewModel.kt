@@ -60,9 +60,10 @@ class ForgotPasswordViewModel @Inject constructor(
         }
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true) }
-            val message = authRepository.resetPassword(state.value.mobile, password)
-            _state.update { it.copy(isLoading = false, step = ForgotStep.Done) }
-            showMessage(message)
+            val result = authRepository.resetPassword(state.value.mobile, password)
+            // A failed reset keeps this step, so the screen does not close as if it had worked.
+            _state.update { it.copy(isLoading = false, step = if (result.status == true) ForgotStep.Done else it.step) }
+            showMessage(result.message.orEmpty())
         }
     }
 }
