@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.braveno.privorio.ui.SocialMediaContent.ContentDetailActivity
 import com.braveno.privorio.ui.SocialMediaContent.ContentItem
 import com.braveno.privorio.ui.SocialMediaContent.SocialMediaContentActivity
+import com.braveno.privorio.ui.SocialMediaContent.Remote.RetrofitInstance
 import com.braveno.privorio.ui.smstest.SmsTestActivity
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import java.time.Duration
@@ -21,6 +22,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 class ContentSmsTest : AppTest() {
 
@@ -58,12 +61,46 @@ class ContentSmsTest : AppTest() {
     }
 
     @Test
-    fun contentPagesTwentyAtATimeUpToTheTotal() {
-        repeat(30) { i ->
-            server.store.content += mutableMapOf<String, Any?>("id" to 100 + i, "title" to "Post $i", "tag" to "Social Media", "department" to "Sales",
-                "product" to "Sanitaryware", "content_type" to "image", "file_path" to "content1.png", "thumbnail" to null, "file_size" to "0.1",
-                "created_at" to "2026-11-%02d 09:00:00".format(i + 1), "created_by" to null)
+    fun aFilterChangedWhileLoadingShowsOnlyItsOwnItems() {
+        val (screen, cards) = grid()
+        synchronized(server) { // the server answers neither request until both are sent
+            screen.pick(R.id.spinnerContentType, "Video")
+            waitUntil("video asked") { lastRequest("content-list")!!.contains("content_type=video") }
+            screen.pick(R.id.spinnerContentType, "Audio")
+            waitUntil("audio asked") { lastRequest("content-list")!!.contains("content_type=audio") }
         }
+        waitUntil("audio only") { cards.adapter?.itemCount == 1 && cards.row(0).text(R.id.tvContentType) == "AUDIO" }
+        Thread.sleep(300); waitUntil { true }
+        assertEquals(1, cards.adapter!!.itemCount)
+    }
+
+    private fun addPosts(count: Int) = repeat(count) { i ->
+        server.store.content += mutableMapOf<String, Any?>("id" to 100 + i, "title" to "Post $i", "tag" to "Social Media", "department" to "Sales",
+            "product" to "Sanitaryware", "content_type" to "image", "file_path" to "content1.png", "thumbnail" to null, "file_size" to "0.1",
+            "created_at" to "2026-11-%02d 09:00:00".format(i + 1), "created_by" to null)
+    }
+
+    @Test
+    fun aPageThatFailsIsAskedForAgain() {
+        addPosts(30)
+        val (_, cards) = grid(shown = 20)
+        // the network is gone for the second page
+        RetrofitInstance.retrofit = Retrofit.Builder().baseUrl("http://127.0.0.1:1/").addConverterFactory(GsonConverterFactory.create()).build()
+        try {
+            cards.swipeToEnd()
+            waitUntil("the failure shown") { toast()?.startsWith("Failed:") == true }
+        } finally {
+            RetrofitInstance.retrofit = null
+        }
+        cards.scrollBy(0, -300)
+        cards.swipeToEnd()
+        waitUntil("second page") { cards.adapter?.itemCount == 33 }
+        assertEquals(null, lastRequest("page=3"))
+    }
+
+    @Test
+    fun contentPagesTwentyAtATimeUpToTheTotal() {
+        addPosts(30)
         val (_, cards) = grid(shown = 20)
         cards.swipeToEnd()
         waitUntil("second page") { cards.adapter?.itemCount == 33 }
@@ -72,13 +109,13 @@ class ContentSmsTest : AppTest() {
         assertEquals(null, lastRequest("page=3"))
     }
 
-    private fun detail(type: String): ContentDetailActivity {
+    private fun detail(type: String, preparation: Int = 0): ContentDetailActivity {
         val (screen, cards) = grid()
         val position = (0 until 3).first { cards.row(it).text(R.id.tvContentType) == type.uppercase() }
         cards.row(position).performClick()
         val intent = screen.waitForStart(ContentDetailActivity::class.java)
         val file = intent.getSerializableExtra("content_item", ContentItem::class.java)!!.file_path
-        if (type == "audio") ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(30_000, 0))
+        if (type == "audio") ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file), ShadowMediaPlayer.MediaInfo(30_000, preparation))
         return launch(ContentDetailActivity::class.java, intent).get()
     }
 
@@ -131,6 +168,17 @@ class ContentSmsTest : AppTest() {
         val paused = detail.text(R.id.tvDuration)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000))
         assertEquals(paused, detail.text(R.id.tvDuration))
+    }
+
+    @Test
+    fun playWaitsUntilTheAudioIsReady() {
+        // as on a device, start() on a player still preparing throws
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.ASSERT }
+        val detail = detail("audio", preparation = -1)
+        val before = detail.text(R.id.tvDuration)
+        detail.tap(R.id.btnPlayPause)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        assertEquals(before, detail.text(R.id.tvDuration))
     }
 
     @Test

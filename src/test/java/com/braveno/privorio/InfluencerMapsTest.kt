@@ -122,13 +122,30 @@ class InfluencerMapsTest : AppTest() {
         assertTrue(server.requests.none { it.contains("influencers/store") })
     }
 
-    private fun maps(): Pair<GeneratedMaps, RecyclerView> {
+    private fun maps(shown: Int = 2): Pair<GeneratedMaps, RecyclerView> {
         signIn()
         GeneratedMaps.leadId = "1001"
         val screen = launch(GeneratedMaps::class.java).get()
         val rows = screen.view<RecyclerView>(R.id.mapsRecycler)
-        waitUntil("maps") { rows.adapter?.itemCount == 2 }
+        waitUntil("maps") { rows.adapter?.itemCount == shown }
         return screen to rows
+    }
+
+    @Test
+    fun aMapPageThatFailsIsAskedForAgain() {
+        repeat(25) { i ->
+            server.store.houseMaps += mutableMapOf<String, Any?>("id" to 4200 + i, "lead_id" to "1001", "ai_output" to "map1.png",
+                "user_input" to "Plan $i", "created_at" to "2026-12-01 10:00:00")
+        }
+        val (_, rows) = maps(shown = 20)
+        val me = server.store.salesmen.first { it["id"] == SALESMAN }
+        me["token"] = "tok-renewed" // the server takes the session's token no more
+        rows.swipeToEnd()
+        waitForToast("Influencers not found")
+        me["token"] = "tok-$SALESMAN"
+        rows.scrollBy(0, -300)
+        rows.swipeToEnd()
+        waitUntil("second page") { rows.adapter?.itemCount == 27 }
     }
 
     @Test

@@ -83,6 +83,11 @@ public class ContentDetailActivity extends AppCompatActivity {
      * bar updater stops when this is false.
      */
     private boolean isAudioPlaying = false;
+    /**
+     * Set once the player is prepared; before that, or after a failed preparation, start() would
+     * throw, so play does nothing.
+     */
+    private boolean isAudioPrepared = false;
     private Handler handler;
     private Runnable updateSeekBarRunnable;
 
@@ -447,6 +452,7 @@ public class ContentDetailActivity extends AppCompatActivity {
             mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mp) {
+                    isAudioPrepared = true;
                     audioProgress.setVisibility(View.GONE);
                     // The seek bar range is the duration in milliseconds, so progress values map
                     // directly to seekTo positions.
@@ -483,7 +489,7 @@ public class ContentDetailActivity extends AppCompatActivity {
                         if (handler != null && updateSeekBarRunnable != null) {
                             handler.removeCallbacks(updateSeekBarRunnable);
                         }
-                    } else {
+                    } else if (isAudioPrepared) {
                         mediaPlayer.start();
                         isAudioPlaying = true;
                         updateSeekBar();

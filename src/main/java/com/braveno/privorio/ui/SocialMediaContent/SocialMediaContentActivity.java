@@ -75,6 +75,11 @@ public class SocialMediaContentActivity extends AppCompatActivity {
      * Position in tagNames to preselect; 0 is the "-- Tag --" placeholder.
      */
     private int defaultTagIndex = 0; 
+    /**
+     * The list request whose answer the screen waits for; an answer to an earlier one, made for
+     * filters since changed, is dropped.
+     */
+    private Call<ResponseContent> contentCall;
     
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,6 +162,12 @@ public class SocialMediaContentActivity extends AppCompatActivity {
                         }
                     }
                     setupTagSpinner();
+                    // Without a "Social Media" tag the spinner shows "-- Tag --", so the list is
+                    // loaded again without that hidden tag.
+                    if (defaultTagIndex == 0) {
+                        selectedTag = "";
+                        resetAndLoad();
+                    }
                 }
             }
             
@@ -405,10 +416,12 @@ public class SocialMediaContentActivity extends AppCompatActivity {
         
         GetData getData = RetrofitInstance.getContentRetrofitInstance().create(GetData.class);
         Call<ResponseContent> call = getData.getContentList(page, limit, contentType, department, tag, product);
+        contentCall = call;
         
         call.enqueue(new Callback<ResponseContent>() {
             @Override
             public void onResponse(Call<ResponseContent> call, Response<ResponseContent> response) {
+                if (call != contentCall) return;
                 progressBar.setVisibility(View.GONE);
                 loadMoreProgress.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
@@ -452,12 +465,15 @@ public class SocialMediaContentActivity extends AppCompatActivity {
             
             @Override
             public void onFailure(Call<ResponseContent> call, Throwable t) {
+                if (call != contentCall) return;
                 progressBar.setVisibility(View.GONE);
                 loadMoreProgress.setVisibility(View.GONE);
                 recyclerView.setVisibility(View.VISIBLE);
                 isLoading = false;
                 
-                // A failed later page keeps the items already shown and only reports the error.
+                // A failed later page keeps the items already shown and only reports the error;
+                // its page number is given back, so scrolling again asks for it once more.
+                if (page > 1) currentPage--;
                 if (contentList.isEmpty()) {
                     noDataLayout.setVisibility(View.VISIBLE);
                 }

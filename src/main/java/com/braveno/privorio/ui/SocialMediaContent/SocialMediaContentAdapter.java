@@ -86,6 +86,8 @@ public class SocialMediaContentAdapter extends RecyclerView.Adapter<SocialMediaC
         String loadUrl = (thumbnailUrl != null && !thumbnailUrl.isEmpty()) ? thumbnailUrl : imageUrl;
         
         if (loadUrl != null && !loadUrl.isEmpty()) {
+            // A recycled row may still have the icon's CENTER from an item without a URL.
+            holder.thumbnail.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(activity)
                     .load(loadUrl)
                     .placeholder(R.drawable.ic_baseline_image_24)

@@ -128,9 +128,11 @@ class GeneratedMaps : Hilt_GeneratedMaps<ActivityGeneratedMapsBinding>() {
             }
 
             // A short page marks the end. With limit 20, a page of 13 items stops further paging,
-            // while a full page of 20 allows one more request that may come back empty. A null
-            // response also counts as empty.
-            endReached = newItems.isEmpty() || newItems.size < limit
+            // while a full page of 20 allows one more request that may come back empty. A failed
+            // page is no end: a failed append gives its page number back.
+            val failed = response?.status == false
+            if (failed && lastRequestWasAppend) currentPage -= 1
+            endReached = !failed && (newItems.isEmpty() || newItems.size < limit)
 
             // Every response clears all loading flags, including a failed one, so paging can be
             // retried by scrolling again.

@@ -87,7 +87,8 @@ class TileGalleryActivity : Hilt_TileGalleryActivity<ActivityTileGalleryBinding>
         binding.header.headerSubtitle.text = productCode.ifBlank { "Product gallery" }
 
         binding.header.headerBackButton.setOnClickListener {
-            if (!isUploading) finish()
+            // Blocked like system back while an upload or a delete runs.
+            if (!isUploading && !isDeletingImage) finish()
         }
     }
 
