@@ -89,7 +89,9 @@ class HomeTest : AppTest() {
 
     @Test
     fun bannersCarouselMovesOnEveryFourSeconds() {
-        val home = home()
+        signIn()
+        val screen = launch(HomeActivity::class.java)
+        val home = screen.get()
         val pager = home.view<ViewPager2>(R.id.bannerViewPager)
         waitUntil("banners") { pager.adapter?.itemCount == 2 }
         waitUntil("banner image fetched") { fetched("banner1.png") }
@@ -98,6 +100,10 @@ class HomeTest : AppTest() {
         assertEquals(1, pager.currentItem)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertEquals(0, pager.currentItem)
+
+        screen.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals("a closed Home turns no banners", 0, pager.currentItem)
     }
 
     private fun updateDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.findViewById<View>(R.id.yes) != null }

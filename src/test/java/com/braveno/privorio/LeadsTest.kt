@@ -223,6 +223,15 @@ class LeadsTest : AppTest() {
         list.tap(R.id.clearFilter)
         waitUntil("all leads again") { rows.adapter?.itemCount == 5 }
         assertEquals(View.GONE, list.view<View>(R.id.clearFilter).visibility)
+
+        // cleared again with the spinners already on their placeholders, the next pick still filters
+        list.type(R.id.number, "9700000001")
+        list.tap(R.id.search)
+        waitUntil { rows.adapter?.itemCount == 1 }
+        list.tap(R.id.clearFilter)
+        waitUntil { rows.adapter?.itemCount == 5 }
+        list.pick(R.id.sourceSpinner, "Facebook")
+        waitUntil("source filter after a clear") { rows.adapter?.itemCount == 1 }
     }
 
     @Test

@@ -230,7 +230,8 @@ class AddInfluencer : Hilt_AddInfluencer<ActivityAddInfluencerBinding>() {
         val nameBody = name.toRequestBody("text/plain".toMediaTypeOrNull())
         val mobileBody = mobile.toRequestBody("text/plain".toMediaTypeOrNull())
         val typeBody = type.toRequestBody("text/plain".toMediaTypeOrNull())
-        val imagePart = selectedImageUri?.let { createImagePart(it) }
+        // A picked image that cannot be read stops the submit, so nothing is sent without it.
+        val imagePart = selectedImageUri?.let { createImagePart(it) ?: return }
 
         // This must run before the view-model call, because it sets isSubmitting and the observer
         // drops any reply that arrives while the flag is false.
@@ -270,14 +271,13 @@ class AddInfluencer : Hilt_AddInfluencer<ActivityAddInfluencerBinding>() {
     }
 
     /**
-     * Returns null after a toast if the stream cannot be opened or read; the caller still submits
-     * with that null part.
+     * Returns null after a toast if the stream cannot be opened or read; the caller then sends
+     * nothing.
      */
     private fun createImagePart(uri: Uri): MultipartBody.Part? {
         return try {
-            val inputStream = contentResolver.openInputStream(uri) ?: return null
-            val bytes = inputStream.readBytes()
-            inputStream.close()
+            // use closes the stream even when reading it throws.
+            val bytes = contentResolver.openInputStream(uri)?.use { it.readBytes() } ?: return null
 
             // The name only varies by the current millisecond time, for example
             // influencer_1700000000000.jpg, and always ends in .jpg whatever image was picked.

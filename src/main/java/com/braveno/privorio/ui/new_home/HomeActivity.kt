@@ -72,6 +72,8 @@ class HomeActivity : Hilt_HomeActivity() {
     )
 
     private lateinit var bannerAdapter: BannerAdapter
+    /** Runs the banner carousel; emptied when a new banner list arrives and when Home is destroyed. */
+    private val bannerHandler by lazy { Handler(mainLooper) }
 
 
     @Suppress("DEPRECATION")
@@ -245,11 +247,13 @@ class HomeActivity : Hilt_HomeActivity() {
         // shown before.
         bannerAdapter = BannerAdapter(bannerList, this)
         binding.bannerViewPager.adapter = bannerAdapter
+        // The carousel of an earlier list stops, so only one runs.
+        bannerHandler.removeCallbacksAndMessages(null)
 
         // nothing to rotate through
         if (bannerList.isEmpty()) return
 
-        val handler = Handler(mainLooper)
+        val handler = bannerHandler
         val runnable = object : Runnable {
             override fun run() {
                 // Wraps to the first page after the last. With 3 banners, item 2 gives (2 + 1) % 3
@@ -262,6 +266,11 @@ class HomeActivity : Hilt_HomeActivity() {
             }
         }
         handler.postDelayed(runnable, 4000)
+    }
+    override fun onDestroy() {
+        super.onDestroy()
+        // The self-posting carousel would otherwise keep this destroyed screen alive.
+        bannerHandler.removeCallbacksAndMessages(null)
     }
     private fun setupQuickActions() {
         binding.btnLeads.setOnClickListener {

@@ -336,11 +336,12 @@ class AddSaleActivity : Hilt_AddSaleActivity<ActivityAddSaleBinding>() {
             // The trimmed text the user typed is sent as the amount, not the parsed number.
             orderDetails["order_details[$index][amount]"] = amount
         }
-        // Formatted the same way as the grand total, so 200.0 is sent as "200".
+        // Formatted the same way as the grand total, so 200.0 is sent as "200"; a fraction always
+        // goes with a point, as the row amounts do, whatever the device's locale.
         val finalTotalAmount = if (totalAmount % 1.0 == 0.0) {
             totalAmount.toInt().toString()
         } else {
-            "%.2f".format(totalAmount)
+            "%.2f".format(Locale.US, totalAmount)
         }
         // Disables the button until observeSaleSubmit receives a response.
         submitButtonLoading(true)

@@ -32,7 +32,7 @@ class PurchaserAdapter(
 
         fun bind(item: LeadDto) {
             val name = item.name ?: ""
-            val mobile = item.mobile1+", "+item.mobile2
+            val mobile = item.mobile1+", "+item.mobile2.orEmpty()
 
             // Show customer name, or a placeholder when empty
             binding.tvName.text = name.ifEmpty { "Unknown Customer" }

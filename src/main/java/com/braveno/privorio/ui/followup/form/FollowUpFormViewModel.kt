@@ -54,7 +54,7 @@ class FollowUpFormViewModel @Inject constructor(
             // saved is set only when status is exactly true, so a false or null status leaves the
             // form unsaved.
             _state.update { it.copy(isSaving = false, saved = (res.status == true)) }
-            showMessage(res.message ?: "Data Saved Successfully")
+            showMessage(res.message ?: if (res.status == true) "Data Saved Successfully" else "Something went wrong")
         }
     }
     fun getRemark(){

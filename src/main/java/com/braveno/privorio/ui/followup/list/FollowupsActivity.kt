@@ -105,9 +105,11 @@ class FollowupsActivity :
 
         binding.nrCount.setOnEditorActionListener { _, _, _ ->
 
+            // A cleared count reloads too, so the count applied before stops filtering.
+            val cleared = binding.nrCount.text.toString().isBlank() && selectedNrCount.isNotEmpty()
             selectedNrCount = binding.nrCount.text.toString().trim()
 
-            if (selectedNrCount.isNotEmpty()) {
+            if (selectedNrCount.isNotEmpty() || cleared) {
                 binding.number.setText("")
                 showClearFilter()
                 applyNormalFilters()

@@ -207,9 +207,8 @@ class AddLeadActivity : Hilt_AddLeadActivity<ActivityLeadFormBinding>() {
             progressDisplay.hideProgress()
             binding.saveButton.isEnabled = true
             if (response != null) {
-                // Unlike the add path, a null status is not treated as failure here; the !!
-                // throws.
-                if (response.status!!) {
+                // As on the add path, a null status counts as a failure.
+                if (response.status == true) {
                     NewLeadsActivity.refresh?.let { it.onRefresh() }
                     Toast.makeText(applicationContext,
                         response.message ?: "Lead updated successfully", Toast.LENGTH_SHORT).show()
@@ -330,12 +329,15 @@ class AddLeadActivity : Hilt_AddLeadActivity<ActivityLeadFormBinding>() {
             // first.
             districts.forEach { d -> if ((d.district ?: "").isNotBlank()) districtNames.add(d.district ?: "") }
             setupDistrictSpinner()
+            // In edit mode the lead's own district is picked again once its state's list is in.
+            val saved = districtNames.indexOf(leadItem?.district.takeIf { addLeadType == "edit_lead" })
+            if (saved > 0) binding.districtSpinner.setSelection(saved)
         }
     }
 
     /**
      * Runs after the spinners are bound. Selecting the state here fires the state listener, which
-     * resets and fetches districts, but no district is preselected.
+     * resets and fetches districts; in edit mode observeDistricts then picks the lead's district.
      */
     private fun setValues() {
         if (addLeadType == "new_lead" && newLeadItem != null) {

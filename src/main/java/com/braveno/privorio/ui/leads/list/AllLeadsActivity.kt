@@ -107,8 +107,10 @@ class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
 
         binding.nrCount.setOnEditorActionListener { _, _, _ ->
             val value = binding.nrCount.text.toString().trim()
+            // A cleared count reloads too, so the count applied before stops filtering.
+            val cleared = value.isEmpty() && selectedNrCount.isNotEmpty()
             selectedNrCount = value
-            if (selectedNrCount.isNotEmpty()) {
+            if (selectedNrCount.isNotEmpty() || cleared) {
                 binding.number.setText(""); selectedNumber = ""
                 showClearFilter()
                 applyNormalFilters()
@@ -167,15 +169,15 @@ class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
                     sourceReady = true
                     return
                 }
-                // Position 0 is treated as "no source". Choosing it clears the value but does not
-                // reload.
+                // Position 0 is treated as "no source". Choosing it clears the value and reloads
+                // without the source filter.
                 selectedSource = if (position == 0) "" else ApiEndpoints.LEAD_SOURCES[position]
 
                 if (position != 0) {
                     binding.number.setText(""); selectedNumber = ""
                     showClearFilter()
                     applyNormalFilters()
-                }
+                } else applyNormalFilters()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
@@ -323,9 +325,10 @@ class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
         binding.nrCount.setText("")
         binding.number.setText("")
 
-        // The ready flags are reset together with the spinners' return to position 0.
-        sourceReady = false
-        stateReady = false
+        // A ready flag is reset only where the return to position 0 fires a selection callback:
+        // a spinner already at 0 fires none, and its flag would then swallow the next real pick.
+        sourceReady = binding.sourceSpinner.selectedItemPosition == 0
+        stateReady = binding.stateSpinner.selectedItemPosition == 0
         districtReady = false
 
         binding.sourceSpinner.setSelection(0)
