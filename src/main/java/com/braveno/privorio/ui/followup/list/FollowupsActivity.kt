@@ -106,8 +106,9 @@ class FollowupsActivity :
         binding.nrCount.setOnEditorActionListener { _, _, _ ->
 
             // A cleared count reloads too, so the count applied before stops filtering.
-            val cleared = binding.nrCount.text.toString().isBlank() && selectedNrCount.isNotEmpty()
-            selectedNrCount = binding.nrCount.text.toString().trim()
+            val value = binding.nrCount.text.toString().trim()
+            val cleared = value.isEmpty() && selectedNrCount.isNotEmpty()
+            selectedNrCount = value
 
             if (selectedNrCount.isNotEmpty() || cleared) {
                 binding.number.setText("")

@@ -176,8 +176,8 @@ class AllLeadsActivity : Hilt_AllLeadsActivity<ActivityLeadsListBinding>() {
                 if (position != 0) {
                     binding.number.setText(""); selectedNumber = ""
                     showClearFilter()
-                    applyNormalFilters()
-                } else applyNormalFilters()
+                }
+                applyNormalFilters()
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
