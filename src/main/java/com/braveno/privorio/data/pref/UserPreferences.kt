@@ -1,9 +1,12 @@
 package com.braveno.privorio.data.pref
 
 import android.content.Context
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -82,3 +85,8 @@ class UserPreferences @Inject constructor(
         ds.edit { prefs -> prefs.clear() }
     }
 }
+
+/**
+ * This delegate keeps one DataStore per process for this file name.
+ */
+val Context.prefsDataStore: DataStore<Preferences> by preferencesDataStore(name = "balaji_user_prefs")
