@@ -102,11 +102,11 @@ class AuthRepository @Inject constructor(
     private val _selfDetailResponse = MutableLiveData<UserDto?>()
     val selfDetailResponse: LiveData<UserDto?> get() = _selfDetailResponse
 
-    suspend fun refreshSelfDetails(userId: String): UserDto? {
+    suspend fun refreshSelfDetails(auth: String): UserDto? {
         return try {
-            val response = apiService.getSelfDetail(userId, mapOf("salesman" to userId))
+            val response = apiService.getSelfDetail(auth, mapOf("salesman" to auth))
             val body: PersonalDetailsResponseDto? = response.body()
-            val user = body?.data ?: UserDto(userId, null, null, null, null, null, null, null, null, null)
+            val user = body?.data ?: UserDto(auth, null, null, null, null, null, null, null, null, null)
             _selfDetailResponse.postValue(user)
             user
         } catch (e: Exception) {

@@ -30,9 +30,9 @@ class FollowUpRepository @Inject constructor(
     private val _followUpsResponse = MutableLiveData<List<FollowUpDto>>()
     val followUpsResponse: LiveData<List<FollowUpDto>> = _followUpsResponse
 
-    suspend fun listFor(userId: String): List<FollowUpDto> {
+    suspend fun listFor(leadId: String): List<FollowUpDto> {
         return try {
-            val response = apiService.getFollowUps(token(), userId)
+            val response = apiService.getFollowUps(token(), leadId)
             // A null body, as on a non-2xx reply, gives an empty list, so callers cannot tell a
             // failed call from having no follow-ups.
             val data = response.body()?.data ?: emptyList()

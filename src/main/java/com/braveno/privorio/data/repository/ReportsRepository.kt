@@ -30,13 +30,13 @@ class ReportsRepository @Inject constructor(
 
     suspend fun getReports(userId: String, from: String, to: String): ReportsResponseDto {
         return try {
-            val headers = mapOf(
+            val query = mapOf(
                 "salesman_id" to userId,
                 "date1" to from,
                 "date2" to to
             )
 
-            val response = apiService.getReports(token(), headers)
+            val response = apiService.getReports(token(), query)
             // A missing body (error status or empty response) becomes an all-null DTO, so callers
             // and observers never receive null and cannot tell it apart from an empty report.
             val body = response.body() ?: ReportsResponseDto(null, null, null)
@@ -57,12 +57,12 @@ class ReportsRepository @Inject constructor(
 
     suspend fun getCallLogs(userId: String, date: String): List<CallLogDto> {
         return try {
-            val body = mapOf(
+            val query = mapOf(
                 "salesman_id" to userId,
                 "date" to date
             )
 
-            val response = apiService.getCallDetails(token(), body)
+            val response = apiService.getCallDetails(token(), query)
             val list = response.body()?.data ?: emptyList()
 
             _callLogsResponse.postValue(list)

@@ -59,7 +59,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // Profile row
         bindMenu(
             include = binding.rowPersonalInfo,
-            titleRes = "Profile",
+            title = "Profile",
             subtitle = "Name, mobile, email",
             iconRes = R.drawable.ic_baseline_person_24,
             gradientRes = R.drawable.gradient_premium,
@@ -69,7 +69,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // Change Password row
         bindMenu(
             include = binding.rowChangePassword,
-            titleRes = "Reset Password",
+            title = "Reset Password",
             subtitle = "Update your password",
             iconRes = R.drawable.ic_baseline_edit_24,
             gradientRes = R.drawable.gradient_ember,
@@ -79,7 +79,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // New Leads row
         bindMenu(
             include = binding.rowNotifications,
-            titleRes = "New Leads",
+            title = "New Leads",
             subtitle = "Manage new leads",
             iconRes = R.drawable.ic_baseline_notifications_24,
             gradientRes = R.drawable.gradient_success,
@@ -89,7 +89,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // Follow Up row
         bindMenu(
             include = binding.rowAppearance,
-            titleRes = "Follow Up",
+            title = "Follow Up",
             subtitle = "Manage Followup",
             iconRes = R.drawable.ic_baseline_image_24,
             gradientRes = R.drawable.gradient_sunset,
@@ -99,7 +99,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // Report row
         bindMenu(
             include = binding.rowHelp,
-            titleRes = "Report",
+            title = "Report",
             subtitle = "Manage Report",
             iconRes = R.drawable.ic_baseline_sticky_note_2_24,
             gradientRes = R.drawable.gradient_fire,
@@ -122,7 +122,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     /** Helper to bind one reusable profile menu row. */
     private fun bindMenu(
         include: ItemProfileMenuBinding,
-        titleRes: String,
+        title: String,
         subtitle: String,
         @DrawableRes iconRes: Int,
         @DrawableRes gradientRes: Int,
@@ -130,7 +130,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     ) = with(include) {
         menuIconContainer.setBackgroundResource(gradientRes)
         menuIcon.setImageResource(iconRes)
-        menuTitle.text = titleRes
+        menuTitle.text = title
         menuSubtitle.text = subtitle
         // The whole row is the click target, not just the icon or chevron.
         root.onClick { action() }
