@@ -194,7 +194,7 @@ class Request(ex: HttpExchange) {
 }
 
 /** The routes; one instance per request, run under the server's lock. */
-class Api(private val s: StandInServer.Store, private val req: Request, private val base: String) {
+class Api(private val store: StandInServer.Store, private val req: Request, private val base: String) {
     private val ok = 200
     private fun now() = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     private fun today() = LocalDate.now().toString()
@@ -204,12 +204,12 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
      * A stored file's path ("files/<name>") with the store's generation as a segment before the
      * name, so no image cache serves an earlier store's file and a download keeps the file's name.
      */
-    private fun versioned(path: String) = "files/${s.generation}/" + path.removePrefix("files/")
+    private fun versioned(path: String) = "files/${store.generation}/" + path.removePrefix("files/")
     private fun url(file: String) = "$base/" + versioned(file)
     private fun p(name: String) = req.param(name)?.trim().orEmpty()
 
     /** The salesman the bearer token belongs to. */
-    private fun salesman(): Row? = req.bearer?.let { t -> s.salesmen.firstOrNull { it["token"] == t } }
+    private fun salesman(): Row? = req.bearer?.let { t -> store.salesmen.firstOrNull { it["token"] == t } }
 
     private fun page(list: List<Row>): List<Row> {
         val page = p("page").toIntOrNull() ?: 1
@@ -230,12 +230,12 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         val id = me["id"].toString()
         return when {
             path == "salesman/fcm-token/update" -> { me["fcm_token"] = p("fcm_token"); done("Token updated") }
-            path == "salesman/banners/list" -> ok to mapOf("status" to true, "data" to s.banners.map { it + ("image" to url(it["image"].toString())) })
-            path == "lookups/app/setting" -> ok to mapOf("status" to true, "data" to s.appSetting)
+            path == "salesman/banners/list" -> ok to mapOf("status" to true, "data" to store.banners.map { it + ("image" to url(it["image"].toString())) })
+            path == "lookups/app/setting" -> ok to mapOf("status" to true, "data" to store.appSetting)
             path == "salesman/self/detail" -> ok to mapOf("status" to true, "data" to selfDetail(me))
             path == "salesman/profile/update" -> updateProfile(me)
-            path == "lookups/districts" -> ok to mapOf("data" to s.districts[p("state")].orEmpty().mapIndexed { i, d -> mapOf("id" to i + 1, "district" to d, "state" to p("state")) })
-            path == "salesman/fetch/remarks" -> ok to mapOf("data" to s.remarks.map { mapOf("name" to it) })
+            path == "lookups/districts" -> ok to mapOf("data" to store.districts[p("state")].orEmpty().mapIndexed { i, d -> mapOf("id" to i + 1, "district" to d, "state" to p("state")) })
+            path == "salesman/fetch/remarks" -> ok to mapOf("data" to store.remarks.map { mapOf("name" to it) })
             path == "salesman/customers" -> ok to mapOf("status" to true, "data" to page(newestFirst(customers(id))))
             path == "salesman/fetch/lost-customers" -> ok to mapOf("status" to true, "data" to page(newestFirst(mine(id).filter { it["type"].toString().lowercase() in LOST_TYPES })))
             path == "salesman/customer/store" -> storeCustomer(id)
@@ -244,20 +244,20 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
             path == "salesman/new-leads" -> ok to mapOf("status" to true, "data" to page(newestFirst(newLeads(id))))
             path == "salesman/new-leads/update/nr-count" -> nrCount(id)
             path == "salesman/follow-ups/by-customer" -> ok to mapOf("msg" to "success", "status" to "success",
-                "data" to newestFirst(s.followUps.filter { it["user_id"].toString() == p("lead_id") }))
+                "data" to newestFirst(store.followUps.filter { it["user_id"].toString() == p("lead_id") }))
             path == "salesman/follow-ups/store" -> storeFollowUp(id)
             path == "salesman/follow-ups/update" -> updateFollowUp(id)
             path == "salesman/reports/" -> ok to mapOf("status" to true, "message" to "success", "data" to report(id))
-            path == "salesman/purchaser/products" -> ok to mapOf("status" to true, "message" to "success", "data" to s.products)
+            path == "salesman/purchaser/products" -> ok to mapOf("status" to true, "message" to "success", "data" to store.products)
             path == "salesman/purchaser/sale/store" -> storeSale(id)
             path == "salesman/purchaser/orders" -> ok to mapOf("status" to true, "message" to "success",
-                "data" to page(newestFirst(s.orders.filter { it["salesman_id"].toString() == id })).map { it - "salesman_id" })
+                "data" to page(newestFirst(store.orders.filter { it["salesman_id"].toString() == id })).map { it - "salesman_id" })
             path == "salesman/influencers" -> ok to mapOf("status" to true, "message" to "success",
-                "data" to page(newestFirst(s.influencers.filter { it["salesman_id"].toString() == id }))
+                "data" to page(newestFirst(store.influencers.filter { it["salesman_id"].toString() == id }))
                 .map { it + ("profile_image" to it["profile_image"]?.let { f -> url(f.toString()) }) })
             path == "salesman/influencers/store" || path == "salesman/influencers/update" -> saveInfluencer(id, path.endsWith("update"))
             path == "salesman/house-maps" -> ok to mapOf("status" to true, "message" to "success",
-                "data" to page(newestFirst(s.houseMaps.filter { it["lead_id"].toString() == p("lead_id") })).map { it + ("ai_output" to url(it["ai_output"].toString())) })
+                "data" to page(newestFirst(store.houseMaps.filter { it["lead_id"].toString() == p("lead_id") })).map { it + ("ai_output" to url(it["ai_output"].toString())) })
             else -> fail("Not found", 404)
         }
     }
@@ -265,14 +265,14 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     // ---- salesman
 
     private fun login(): Pair<Int, Any?> {
-        val me = s.salesmen.firstOrNull { it["mobile"] == p("mobile") && it["password"] == p("password") }
+        val me = store.salesmen.firstOrNull { it["mobile"] == p("mobile") && it["password"] == p("password") }
             ?: return fail("Invalid mobile number or password")
         return ok to mapOf("status" to true, "message" to "Login successful", "data" to user(me))
     }
 
     private fun resetPassword(): Pair<Int, Any?> {
         // The app sends either the mobile number or the user id, which is the same number.
-        val me = s.salesmen.firstOrNull { it["mobile"] == p("mobile") || it["id"].toString() == p("mobile") }
+        val me = store.salesmen.firstOrNull { it["mobile"] == p("mobile") || it["id"].toString() == p("mobile") }
             ?: return fail("Mobile number not registered")
         if (p("password").length < 6) return fail("Password must be at least 6 characters")
         me["password"] = p("password")
@@ -295,13 +295,13 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         if (p("name").length < 3) return fail("Name must contain at least 3 characters")
         me["name"] = p("name")
         me["email"] = p("email")
-        req.file("profile_image")?.let { me["profile_image"] = s.saveFile(it, "profile") }
+        req.file("profile_image")?.let { me["profile_image"] = store.saveFile(it, "profile") }
         return done("Profile updated successfully")
     }
 
     // ---- customers
 
-    private fun mine(id: String) = s.customers.filter { it["salesman_id"].toString() == id }
+    private fun mine(id: String) = store.customers.filter { it["salesman_id"].toString() == id }
 
     private fun customers(id: String): List<Row> {
         val number = p("numbertxt").ifEmpty { p("number") }
@@ -326,12 +326,12 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun storeCustomer(id: String): Pair<Int, Any?> {
         if (p("name").isEmpty() || p("mobile_no1").isEmpty()) return fail("Name and mobile are required")
         if (mine(id).any { it["mobile_no1"] == p("mobile_no1") }) return fail("A customer with this mobile already exists")
-        val c: Row = mutableMapOf("id" to s.newId().toString(), "salesman_id" to id, "type" to "", "next_follow_up_date" to "",
+        val c: Row = mutableMapOf("id" to store.newId().toString(), "salesman_id" to id, "type" to "", "next_follow_up_date" to "",
             "created_at" to now(), "reach_count" to "0", "total_order_amount" to "0", "last_order_amount" to "0")
         leadFields(c)
-        s.customers += c
+        store.customers += c
         // a new lead taken into the customer list leaves the new-lead list
-        s.newLeads.removeAll { it["salesman_id"].toString() == id && it["number"] == p("mobile_no1") }
+        store.newLeads.removeAll { it["salesman_id"].toString() == id && it["number"] == p("mobile_no1") }
         return done("Lead added successfully", c)
     }
 
@@ -342,8 +342,8 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     }
 
     private fun deleteCustomer(id: String, leadId: String): Pair<Int, Any?> {
-        if (!s.customers.removeAll { it["salesman_id"].toString() == id && it["id"].toString() == leadId }) return fail("Customer not found")
-        s.followUps.removeAll { it["user_id"].toString() == leadId }
+        if (!store.customers.removeAll { it["salesman_id"].toString() == id && it["id"].toString() == leadId }) return fail("Customer not found")
+        store.followUps.removeAll { it["user_id"].toString() == leadId }
         return done("Customer deleted successfully")
     }
 
@@ -351,7 +351,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
 
     private fun newLeads(id: String): List<Row> {
         val number = p("numbertxt")
-        return s.newLeads.filter { n ->
+        return store.newLeads.filter { n ->
             n["salesman_id"].toString() == id &&
                 (number.isEmpty() || n["number"].toString().contains(number)) &&
                 (p("date").isEmpty() || n["created_at"].toString().startsWith(isoDate(p("date")))) &&
@@ -361,7 +361,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     }
 
     private fun nrCount(id: String): Pair<Int, Any?> {
-        val lead = s.newLeads.firstOrNull { it["salesman_id"].toString() == id && it["id"].toString() == p("id") } ?: return fail("Lead not found")
+        val lead = store.newLeads.firstOrNull { it["salesman_id"].toString() == id && it["id"].toString() == p("id") } ?: return fail("Lead not found")
         val count = p("count").toIntOrNull() ?: return fail("Count must be a number")
         lead["counting"] = count
         lead["nr_updated_date"] = today()
@@ -376,7 +376,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
 
     /** A follow-up moves its customer's next date and type, and counts the calls that got through. */
     private fun touchCustomer(leadId: String, f: Row) {
-        val c = s.customers.firstOrNull { it["id"].toString() == leadId } ?: return
+        val c = store.customers.firstOrNull { it["id"].toString() == leadId } ?: return
         c["next_follow_up_date"] = f["next_follow_up_date"]
         if (f["type"].toString().isNotBlank()) c["type"] = f["type"]
         if (f["reachable"] == "Yes") c["reach_count"] = ((c["reach_count"].toString().toIntOrNull() ?: 0) + 1).toString()
@@ -386,15 +386,15 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         val leadId = p("lead_id")
         if (mine(id).none { it["id"].toString() == leadId }) return fail("Customer not found")
         if (p("next_follow_up_date").isEmpty()) return fail("Next follow-up date is required")
-        val f: Row = mutableMapOf("id" to s.newId().toString(), "user_id" to leadId, "created_at" to now(), "monthly_sale" to "", "reach_count" to "")
+        val f: Row = mutableMapOf("id" to store.newId().toString(), "user_id" to leadId, "created_at" to now(), "monthly_sale" to "", "reach_count" to "")
         followUpFields(f)
-        s.followUps += f
+        store.followUps += f
         touchCustomer(leadId, f)
         return done("Follow-up saved successfully")
     }
 
     private fun updateFollowUp(id: String): Pair<Int, Any?> {
-        val f = s.followUps.firstOrNull { it["id"].toString() == p("id") } ?: return fail("Follow-up not found")
+        val f = store.followUps.firstOrNull { it["id"].toString() == p("id") } ?: return fail("Follow-up not found")
         val leadId = f["user_id"].toString()
         if (mine(id).none { it["id"].toString() == leadId }) return fail("Follow-up not found")
         followUpFields(f)
@@ -425,8 +425,8 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         if (lines.isEmpty()) return fail("Add at least one product")
         val total = lines.sumOf { it.second }
         if (p("order_date").isEmpty()) return fail("Order date is required")
-        val orderId = s.newId()
-        s.orders += mutableMapOf("id" to orderId, "order_number" to "ORD-$orderId", "salesman_id" to id, "lead_id" to c["id"].toString().toInt(),
+        val orderId = store.newId()
+        store.orders += mutableMapOf("id" to orderId, "order_number" to "ORD-$orderId", "salesman_id" to id, "lead_id" to c["id"].toString().toInt(),
             "total_amount" to total, "order_date" to p("order_date"), "created_at" to now(), "lead" to c,
             "details" to lines.mapIndexed { i, (name, amount) -> mapOf("id" to i + 1, "order_id" to orderId, "product_name" to name, "amount" to amount, "order_date" to p("order_date")) })
         c["type"] = "Purchaser"
@@ -442,13 +442,13 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun saveInfluencer(id: String, update: Boolean): Pair<Int, Any?> {
         if (p("name").isEmpty() || p("mobile").length != 10) return fail("Name and a 10-digit mobile are required")
         val row: Row = if (update) {
-            s.influencers.firstOrNull { it["id"].toString() == p("id") && it["salesman_id"].toString() == id } ?: return fail("Influencer not found")
+            store.influencers.firstOrNull { it["id"].toString() == p("id") && it["salesman_id"].toString() == id } ?: return fail("Influencer not found")
         } else {
             if (req.file("profile_image") == null) return fail("Photo is required")
-            mutableMapOf<String, Any?>("id" to s.newId(), "salesman_id" to id).also { s.influencers += it }
+            mutableMapOf<String, Any?>("id" to store.newId(), "salesman_id" to id).also { store.influencers += it }
         }
         row["name"] = p("name"); row["mobile"] = p("mobile"); row["type"] = p("type")
-        req.file("profile_image")?.let { row["profile_image"] = s.saveFile(it, "influencer") }
+        req.file("profile_image")?.let { row["profile_image"] = store.saveFile(it, "influencer") }
         return done(if (update) "Influencer updated successfully" else "Influencer added successfully")
     }
 
@@ -457,21 +457,21 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     fun content(path: String): Pair<Int, Any?> = when {
         path == "tile/product/list" -> {
             val q = p("search").lowercase()
-            ok to mapOf("status" to true, "message" to "success", "data" to newestFirst(s.tiles.filter { t ->
+            ok to mapOf("status" to true, "message" to "success", "data" to newestFirst(store.tiles.filter { t ->
                 q.isEmpty() || listOf("company", "code", "type").any { t[it].toString().lowercase().contains(q) } })
                 .map { it + ("image" to versioned(it["image"].toString())) })
         }
         path == "tile/product/store" || path == "tile/product/update" -> saveTile(path.endsWith("update"))
         path.startsWith("tile/product/delete/") ->
-            if (s.tiles.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Product deleted successfully") else fail("Product not found")
+            if (store.tiles.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Product deleted successfully") else fail("Product not found")
         path.startsWith("tile/product/gallery/list/") -> ok to mapOf("status" to true, "message" to "success",
-            "data" to s.gallery.filter { it["product_id"].toString() == path.substringAfterLast('/') }
+            "data" to store.gallery.filter { it["product_id"].toString() == path.substringAfterLast('/') }
                 .map { mapOf("id" to it["id"], "image" to versioned(it["image"].toString())) })
         path == "tile/product/gallery/store" -> storeGallery()
         path.startsWith("tile/product/gallery/delete/") ->
-            if (s.gallery.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Image deleted successfully") else fail("Image not found")
+            if (store.gallery.removeAll { it["id"].toString() == path.substringAfterLast('/') }) done("Image deleted successfully") else fail("Image not found")
         path == "tags" || path == "departments" || path == "products" ->
-            ok to mapOf("status" to true, "data" to s.contentFilters[path].orEmpty().map { mapOf("name" to it) })
+            ok to mapOf("status" to true, "data" to store.contentFilters[path].orEmpty().map { mapOf("name" to it) })
         path == "content-list" -> contentList()
         else -> fail("Not found", 404)
     }
@@ -479,29 +479,29 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
     private fun saveTile(update: Boolean): Pair<Int, Any?> {
         if (listOf("company", "code", "type", "size", "layer").any { p(it).isEmpty() }) return fail("Company, code, type, size and layer are required")
         val row: Row = if (update) {
-            s.tiles.firstOrNull { it["id"].toString() == p("id") } ?: return fail("Product not found")
+            store.tiles.firstOrNull { it["id"].toString() == p("id") } ?: return fail("Product not found")
         } else {
             if (req.file("image") == null) return fail("Product image is required")
-            mutableMapOf<String, Any?>("id" to s.newId(), "status" to "Active").also { s.tiles += it }
+            mutableMapOf<String, Any?>("id" to store.newId(), "status" to "Active").also { store.tiles += it }
         }
         listOf("company", "code", "type", "size", "layer", "details").forEach { row[it] = p(it) }
         // the content server gives image paths relative to its address
-        req.file("image")?.let { row["image"] = "files/" + s.saveFile(it, "tile") }
+        req.file("image")?.let { row["image"] = "files/" + store.saveFile(it, "tile") }
         return done(if (update) "Product updated successfully" else "Product added successfully")
     }
 
     private fun storeGallery(): Pair<Int, Any?> {
         val productId = p("product_id")
-        if (s.tiles.none { it["id"].toString() == productId }) return fail("Product not found")
+        if (store.tiles.none { it["id"].toString() == productId }) return fail("Product not found")
         val images = req.parts.filter { it.filename != null && it.name.startsWith("images[") }
         if (images.isEmpty()) return fail("No images")
         if (images.size > 10) return fail("At most 10 images at a time")
-        images.forEach { s.gallery += mutableMapOf("id" to s.newId(), "product_id" to productId, "image" to "files/" + s.saveFile(it, "gallery")) }
+        images.forEach { store.gallery += mutableMapOf("id" to store.newId(), "product_id" to productId, "image" to "files/" + store.saveFile(it, "gallery")) }
         return done("${images.size} images uploaded")
     }
 
     private fun contentList(): Pair<Int, Any?> {
-        val list = s.content.filter { c ->
+        val list = store.content.filter { c ->
             listOf("content_type", "department", "tag", "product").all { k -> p(k).isEmpty() || c[k].toString().equals(p(k), ignoreCase = true) }
         }.sortedByDescending { it["created_at"].toString() }
         val shown = page(list).map { c ->
@@ -514,7 +514,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
 
     fun sms(path: String): Pair<Int, Any?> {
         if (path != "message" || req.method != "POST") return 404 to mapOf("message" to "Not found")
-        val expected = "Basic " + Base64.getEncoder().encodeToString("${s.smsAccount["username"]}:${s.smsAccount["password"]}".toByteArray())
+        val expected = "Basic " + Base64.getEncoder().encodeToString("${store.smsAccount["username"]}:${store.smsAccount["password"]}".toByteArray())
         if (req.headers.getFirst("Authorization") != expected) return 401 to mapOf("message" to "Unauthorized")
         @Suppress("UNCHECKED_CAST")
         val body = Gson().fromJson(String(req.body), Map::class.java) as Map<String, Any?>
@@ -523,7 +523,7 @@ class Api(private val s: StandInServer.Store, private val req: Request, private 
         if (text.isBlank() || phones.isEmpty()) return 400 to mapOf("message" to "textMessage.text and phoneNumbers are required")
         val message: Row = mutableMapOf("id" to UUID.randomUUID().toString(), "state" to "Pending", "text" to text,
             "recipients" to phones.map { mapOf("phoneNumber" to it, "state" to "Pending") })
-        s.smsSent += message
+        store.smsSent += message
         return 202 to message - "text"
     }
 
