@@ -33,17 +33,13 @@ class ReportsViewModel @Inject constructor(
         val userId = prefs.userId.first()
         if (userId.isEmpty()) return@launch
         _state.update { it.copy(isLoading = true) }
-        val today      = ""
-        val monthStart = ""
-        val response = reportsRepository.getReports(userId, monthStart, today)
+        val response = reportsRepository.getReports(userId, from = "", to = "")
         _state.update { map(response.data) }
     }
 
     private fun map(dto: Data?): ReportsUiState {
-        val mySalesCount = dto?.subDealer ?: "0"
-
         return ReportsUiState(
-            revenue = dto?.total?.toString() ?: "0",
+            revenue = dto?.total ?: "0",
             metrics    = listOf(
                 Metric("Customer",      dto?.customer      ?: "0", R.drawable.ic_baseline_person_24,                gradientRes = R.drawable.gradient_brand),
                 Metric("Self Use",    dto?.selfUse      ?: "0", R.drawable.ic_baseline_calendar_month_24,    gradientRes = R.drawable.gradient_ember),
@@ -52,7 +48,7 @@ class ReportsViewModel @Inject constructor(
                 Metric("Out of Delivery",   dto?.outOfDelivery   ?: "0", R.drawable.ic_baseline_location_on_24,           gradientRes = R.drawable.gradient_fire),
                 Metric("Competitor", dto?.competitor ?: "0", R.drawable.ic_baseline_beenhere_24,   gradientRes = R.drawable.gradient_premium),
                 Metric("Fraud",   dto?.fraud   ?: "0",           R.drawable.ic_baseline_delete_forever_24,              gradientRes = R.drawable.gradient_night),
-                Metric("Sub Dealer",      mySalesCount,                              R.drawable.ic_add,     gradientRes = R.drawable.gradient_success),
+                Metric("Sub Dealer",      dto?.subDealer ?: "0",                     R.drawable.ic_add,     gradientRes = R.drawable.gradient_success),
             ),
             isLoading = false
         )
