@@ -131,14 +131,14 @@ class HomeActivity : Hilt_HomeActivity() {
         profileViewModel.appUpdateResponse.observe(this) { response ->
             if (response != null) {
                 if (response.status!!) {
-                    val appUpdateResponse = response.data!!
+                    val appUpdateItem = response.data!!
                     // version code of this build
                     val versionCode=2
 
                     // The dialog appears only when the server's version code is strictly greater
                     // than this build's. A value that is not numeric makes toInt throw
                     // NumberFormatException.
-                    if(versionCode<appUpdateResponse.versionCode!!.toInt()){
+                    if(versionCode<appUpdateItem.versionCode!!.toInt()){
                         updateAvailable()
                     }
 

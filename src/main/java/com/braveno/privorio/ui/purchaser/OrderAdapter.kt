@@ -38,7 +38,7 @@ class OrderAdapter(
 
             binding.orderNumberText.text = item.order_number ?: ""
             // A missing total shows as ₹0.
-            binding.totalAmountText.text = "₹${formatAmount(item.total_amount?.toDouble() ?: 0.0)}"
+            binding.totalAmountText.text = "₹${formatAmount(item.total_amount ?: 0.0)}"
             binding.orderDate.text = "Despatch Date: ${item.order_date}"
             binding.dateText.text = item.created_at ?: ""
 
@@ -60,7 +60,7 @@ class OrderAdapter(
             val amountText = row.findViewById<android.widget.TextView>(R.id.amountText)!!
 
             productNameText.text = detail.product_name ?: ""
-            amountText.text = "₹${formatAmount(detail.amount?.toDouble() ?: 0.0)}"
+            amountText.text = "₹${formatAmount(detail.amount ?: 0.0)}"
 
             binding.detailsContainer.addView(row)
         }

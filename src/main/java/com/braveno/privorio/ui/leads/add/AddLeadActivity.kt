@@ -122,17 +122,15 @@ class AddLeadActivity : Hilt_AddLeadActivity<ActivityLeadFormBinding>() {
                 binding.sourceRemark.requestFocus()
             }
             else -> {
-                val mob1 = mobile1
-                val mob2 = mobile2
                 // Whatsapp number based on chip choice
                 val whatsappNo = if (binding.whatsappChoice.checkedChipId > 0) {
                     val chip = binding.whatsappChoice.findViewById<com.google.android.material.chip.Chip>(
                         binding.whatsappChoice.checkedChipId)
                     if (chip!!.text.contains("2")) {
-                        if (mob2.isBlank()) mob1 else mob2
-                    } else mob1
-                } else mob1
-                val form = buildLeadForm(name, state, district, pincode, distance, mob1, mob2, whatsappNo, source, sourceRemark)
+                        if (mobile2.isBlank()) mobile1 else mobile2
+                    } else mobile1
+                } else mobile1
+                val form = buildLeadForm(name, state, district, pincode, distance, mobile1, mobile2, whatsappNo, source, sourceRemark)
                 progressDisplay.showProgress()
                 binding.saveButton.isEnabled = false
                 // Edit mode needs both the type and a non-null leadItem. The same test in

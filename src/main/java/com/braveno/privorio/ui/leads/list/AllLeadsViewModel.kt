@@ -34,7 +34,7 @@ class AllLeadsViewModel @Inject constructor(
     val allLeadsResponse: LiveData<List<LeadDto>> get() = _allLeadsResponse
     val allLeadsError: LiveData<String> get() = _allLeadsError
 
-    fun getAllLeads(userId: String, page: Int, pageSize: Int = 50, filters: Map<String, String> = emptyMap()) {
+    fun getAllLeads(userId: String, page: Int, pageSize: Int = LeadRepository.DEFAULT_PAGE_SIZE, filters: Map<String, String> = emptyMap()) {
         // A first page supersedes any request still running, so a late answer for earlier filters
         // cannot land after it.
         if (page == 1) loadJob?.cancel()
