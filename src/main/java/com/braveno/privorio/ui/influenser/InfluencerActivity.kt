@@ -261,12 +261,12 @@ class InfluencerActivity :
     }
 
 
-    private fun handleCall(lead: InfluencerDto) {
-        val mobile = lead.mobile.orEmpty()
+    private fun handleCall(influencer: InfluencerDto) {
+        val mobile = influencer.mobile.orEmpty()
         checkPermissionAndCall(mobile)
     }
-    private fun handleWhatsApp(lead: InfluencerDto) {
-        val mobile = lead.mobile?.takeIf { it.isNotBlank() } ?: lead.mobile.orEmpty()
+    private fun handleWhatsApp(influencer: InfluencerDto) {
+        val mobile = influencer.mobile?.takeIf { it.isNotBlank() } ?: influencer.mobile.orEmpty()
         if (mobile.isBlank()) return
         // WhatsApp link with the Indian country code and the last 10 digits of the number
         val url = "https://wa.me/91${mobile.takeLast(10)}"

@@ -38,7 +38,7 @@ class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBindi
     }
 
     private val remarkList = ArrayList<String>()
-    var  selectedDistrict: String=""
+    var  selectedRemark: String=""
 
     override fun inflateBinding() = ActivityFollowupFormBinding.inflate(layoutInflater)
 
@@ -226,12 +226,9 @@ class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBindi
 
     private fun submit() {
 
-        val chipId = binding.reachChips.checkedChipId
-        val chip = binding.reachChips.findViewById<com.google.android.material.chip.Chip>(chipId)
-
         // When no chip is checked, checkedChipId is View.NO_ID, the lookup returns null and the
         // value falls back to an empty string. The same holds for visited and type below.
-        val isreach = chip?.text?.toString() ?: ""
+        val reachable = binding.reachChips.findViewById<Chip>(binding.reachChips.checkedChipId)?.text?.toString() ?: ""
         val visited = binding.isVisitedChips.findViewById<Chip>(binding.isVisitedChips.checkedChipId)?.text?.toString() ?: ""
         val selectedType =
             binding.typeChips.findViewById<Chip>(
@@ -240,11 +237,11 @@ class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBindi
 
         viewModel.submit(
             FollowUpInput(
-                reachable = isreach,
+                reachable = reachable,
                 is_visited = visited,
                 type = selectedType,
                 nextDate = binding.dateInput.textStr(),
-                remark1 = selectedDistrict,
+                remark1 = selectedRemark,
                 remark2 = binding.remark2Input.textStr(),
                 tag = selectedType
             )
@@ -295,7 +292,7 @@ class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBindi
                 id: Long
             ) {
                 // Position 0 is the "-- Select Remark --" placeholder
-                selectedDistrict = if(position == 0) ""  else remarkList.get(position)
+                selectedRemark = if(position == 0) ""  else remarkList.get(position)
             }
 
             override fun onNothingSelected(parent: android.widget.AdapterView<*>?) {
@@ -315,7 +312,7 @@ class FollowUpFormActivity : Hilt_FollowUpFormActivity<ActivityFollowupFormBindi
             it.forEach {
                 // Blank names are skipped, so every position after 0 maps to a real remark name in
                 // remarkList.
-                var name = it.name ?: it.name ?: ""
+                val name = it.name ?: ""
                 if (name.isNotBlank()) remarkList.add(name)
             }
             // A fresh adapter is built for each response, which resets the spinner to the
