@@ -147,4 +147,14 @@ class FollowUpTest : AppTest() {
         watch.cancel()
         assertTrue("the answer for builders alone showed: $shown", shown.none { it == "Priya Singh" })
     }
+
+    @Test
+    fun followUpListSaysWhyWhenTheServerRefuses() {
+        signIn()
+        server.store.salesmen.first { it["id"] == SALESMAN }["token"] = "tok-renewed"
+        val list = launch(FollowupsActivity::class.java).get()
+        waitUntil("the refusal shown") { toast()?.startsWith("HTTP 401") == true }
+        waitUntil("the loading ended") { list.view<View>(R.id.emptyState).isShown }
+        assertEquals(View.GONE, list.view<View>(R.id.shimmer).visibility)
+    }
 }

@@ -2,6 +2,7 @@ package com.braveno.privorio.core.base
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -37,4 +38,18 @@ abstract class BaseViewModel : ViewModel() {
      * Convenience method for showing a short message.
      */
     protected fun showMessage(message: String): Job = emitEvent(UiEvent.ShowMessage(message))
+
+    /**
+     * Runs [load] and gives its result. A cancellation passes on; any other failure runs
+     * [onFailure], is shown as a message and gives null.
+     */
+    protected suspend fun <T : Any> loadOrShowError(onFailure: () -> Unit, load: suspend () -> T): T? = try {
+        load()
+    } catch (e: CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        onFailure()
+        showMessage(e.message ?: "Something went wrong")
+        null
+    }
 }

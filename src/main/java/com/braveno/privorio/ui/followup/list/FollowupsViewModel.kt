@@ -9,7 +9,6 @@ import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.LeadListUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -115,21 +114,17 @@ class FollowupsViewModel @Inject constructor(
         }
 
         val filters = buildFilters()
-        val newItems = try {
+        val newItems = loadOrShowError(onFailure = {
+            // A failed append gives its page back, so scrolling again asks for it once more.
+            if (isAppend) currentPage--
+            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
+        }) {
             leadRepository.getAllLeads(
                 userId = userId,
                 page = currentPage,
                 filters = filters
             )
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // A failed append gives its page back, so scrolling again asks for it once more.
-            if (isAppend) currentPage--
-            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
-            showMessage(e.message ?: "Something went wrong")
-            return
-        }
+        } ?: return
 
         val merged = if (isAppend) _state.value.items + newItems else newItems
 

@@ -8,7 +8,6 @@ import com.braveno.privorio.data.repository.FollowUpRepository
 import com.braveno.privorio.data.repository.LeadRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -39,16 +38,10 @@ class LeadDetailViewModel @Inject constructor(
         _state.update { it.copy(isLoading = true) }
         // Lead details are found by scanning the user's first page of leads
         launch {
-            val leads = try {
+            // A failed fetch keeps the lead already shown and says why.
+            val leads = loadOrShowError(onFailure = { _state.update { it.copy(isLoading = false) } }) {
                 leadRepository.getAllLeads(userId, 1)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                // A failed fetch keeps the lead already shown and says why.
-                showMessage(e.message ?: "Something went wrong")
-                _state.update { it.copy(isLoading = false) }
-                return@launch
-            }
+            } ?: return@launch
             val match = leads.firstOrNull { it.id == leadId }
             // A lead not on page 1 ends as a null lead with isLoading false.
             _state.update { it.copy(lead = match, isLoading = false) }

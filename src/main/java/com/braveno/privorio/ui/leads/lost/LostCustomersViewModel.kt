@@ -7,7 +7,6 @@ import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.LeadListUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -71,17 +70,13 @@ class LostCustomersViewModel @Inject constructor(
         val filters = if (filter.isNullOrBlank()) emptyMap() else mapOf("type" to filter)
 
         // fetches the current page of lost customers, using the repository's default page size
-        val data = try {
-            leadRepository.getLostCustomers(userId, currentPage, filters = filters)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
+        val data = loadOrShowError(onFailure = {
             // A failed append gives its page back, so scrolling again asks for it once more.
             if (isAppend) currentPage--
             _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
-            showMessage(e.message ?: "Something went wrong")
-            return
-        }
+        }) {
+            leadRepository.getLostCustomers(userId, currentPage, filters = filters)
+        } ?: return
         // Appending adds the new page after the items already shown, while a first load or refresh
         // replaces them. An empty page sets endReached and stops further appends.
         val merged = if (isAppend) _state.value.items + data else data

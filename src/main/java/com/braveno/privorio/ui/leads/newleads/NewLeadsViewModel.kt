@@ -9,7 +9,6 @@ import com.braveno.privorio.data.repository.LeadRepository
 import com.braveno.privorio.ui.leads.list.NewLeadListUiState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -96,22 +95,18 @@ class NewLeadsViewModel @Inject constructor(
             else      -> _state.update { it.copy(isInitialLoading = true, endReached = false, items = emptyList()) }
         }
 
-        val result = try {
+        val result = loadOrShowError(onFailure = {
+            // A failed append gives its page back, so scrolling again asks for it once more.
+            if (append) currentPage--
+            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
+        }) {
             repository.getNewLeads(
                 authToken = token,
                 userId   = userId,
                 page     = currentPage,
                 filters  = buildFilters()
             )
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            // A failed append gives its page back, so scrolling again asks for it once more.
-            if (append) currentPage--
-            _state.update { it.copy(isInitialLoading = false, isRefreshing = false, isAppending = false) }
-            showMessage(e.message ?: "Something went wrong")
-            return
-        }
+        } ?: return
 
         // Appending concatenates onto the current list, while a first load or refresh replaces it.
         // The end is only detected when a page comes back empty, so one extra request is made past

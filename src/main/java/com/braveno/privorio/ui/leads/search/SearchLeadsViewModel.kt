@@ -6,7 +6,6 @@ import com.braveno.privorio.data.pref.UserPreferences
 import com.braveno.privorio.data.repository.LeadRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -53,15 +52,9 @@ class SearchLeadsViewModel @Inject constructor(
         if (ownerUserId.isEmpty()) return
         _state.update { it.copy(isSearching = true) }
         // A cancelled search (newer text) ends here and leaves the state to the newer one.
-        val results = try {
+        val results = loadOrShowError(onFailure = { _state.update { it.copy(isSearching = false) } }) {
             leadRepository.search(ownerUserId, query)
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            _state.update { it.copy(isSearching = false) }
-            showMessage(e.message ?: "Something went wrong")
-            return
-        }
+        } ?: return
         _state.update { it.copy(results = results, isSearching = false, hasSearched = true) }
     }
 
